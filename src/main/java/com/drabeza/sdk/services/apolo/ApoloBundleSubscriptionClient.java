@@ -1,0 +1,21 @@
+package com.drabeza.sdk.services.apolo;
+
+import com.drabeza.sdk.exceptions.ProcessOperationException;
+import com.drabeza.sdk.services.apolo.model.CancelChildSubscriptionRequest;
+import com.drabeza.sdk.services.apolo.model.CancelChildSubscriptionResponse;
+import com.drabeza.sdk.services.apolo.model.CreateChildSubscriptionRequest;
+import com.drabeza.sdk.services.apolo.model.CreateChildSubscriptionResponse;
+import com.drabeza.sdk.services.apolo.model.CreateMasterSubscriptionRequest;
+import com.drabeza.sdk.services.apolo.model.CreateMasterSubscriptionResponse;
+import com.drabeza.sdk.services.apolo.model.DowngradePackageRequest;
+import com.drabeza.sdk.services.apolo.model.DowngradePackageResponse;
+import com.drabeza.sdk.services.apolo.model.UpgradePackageRequest;
+import com.drabeza.sdk.services.apolo.model.UpgradePackageResponse;
+
+public interface ApoloBundleSubscriptionClient {
+	CreateMasterSubscriptionResponse createMasterSubscription(CreateMasterSubscriptionRequest createMasterSubscriptionRequest) throws ProcessOperationException;
+	CreateChildSubscriptionResponse createChildSubscription(CreateChildSubscriptionRequest createChildSubscriptionRequest) throws ProcessOperationException;
+	UpgradePackageResponse upgradePackage(UpgradePackageRequest upgradePackageRequest) throws ProcessOperationException;
+	DowngradePackageResponse downgradePackage(DowngradePackageRequest downgradePackageRequest) throws ProcessOperationException;
+	CancelChildSubscriptionResponse cancelChildSubscription(CancelChildSubscriptionRequest cancelChildSubscriptionRequest) throws ProcessOperationException;
+}

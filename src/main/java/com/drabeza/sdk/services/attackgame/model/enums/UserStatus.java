@@ -1,0 +1,6 @@
+package com.drabeza.sdk.services.attackgame.model.enums;
+
+public enum UserStatus {
+	ACTIVATED_PLAYING, WAITING_RENEW, ACTIVATED_STOPPED, CANCELLED
+
+}

@@ -1,0 +1,5 @@
+package com.drabeza.sdk.services.hephaestus.model;
+
+public enum ResponseStatus {
+	OK, ERROR;
+}

@@ -1,0 +1,10 @@
+package com.drabeza.sdk.services.hydra;
+
+/**
+ * Interface for {@link HydraClientImpl}.
+ * <p/>
+ *
+ */
+public interface HydraClient {
+
+}

@@ -1,0 +1,7 @@
+package com.drabeza.sdk.services.odin.model.enums;
+
+public enum ResponseStatus {
+    SUCCESS,
+    ERROR,
+    PARAMETER_ERROR
+}

@@ -1,0 +1,7 @@
+package com.drabeza.sdk.services.quizmovile.model;
+
+public interface QuizMenuOption {
+
+	String getText();
+
+}

@@ -1,0 +1,11 @@
+package com.drabeza.sdk.services.requester.model.enums;
+
+import javax.xml.bind.annotation.XmlEnum;
+
+@XmlEnum
+public enum RequestType {
+    
+    GET,
+    POST
+
+}

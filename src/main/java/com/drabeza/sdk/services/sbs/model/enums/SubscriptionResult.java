@@ -1,0 +1,14 @@
+package com.drabeza.sdk.services.sbs.model.enums;
+
+public enum SubscriptionResult {
+
+    SUBSCRIPTION_CREATED,
+    SUBSCRIPTION_REACTIVATED,
+    SUBSCRIPTION_ALREADY_EXISTS,
+    INSUFFICIENT_CREDITS,
+    ERROR,
+    INVALID_PHONE,
+    REQUESTER_CALLED,
+    BLACKLISTED_PHONE,
+    CARRIER_LIMIT_REACHED;
+}

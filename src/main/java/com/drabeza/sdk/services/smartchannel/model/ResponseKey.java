@@ -1,0 +1,6 @@
+package com.drabeza.sdk.services.smartchannel.model;
+
+public enum ResponseKey {
+	SUCCESS,
+	ERROR;
+}
