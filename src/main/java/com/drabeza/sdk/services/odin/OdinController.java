@@ -66,7 +66,7 @@ class OdinController {
 		this.messageController = new OdinMessageClient(properties);
 		this.formattedTextController = new OdinFormattedTextClient(properties);
 		
-		this.productId = properties.getLong("odin.product.id");
+		this.productId = properties.getLong("odin.product.id", null);
 		if (this.productId == null) {
 			throw new IllegalArgumentException("Property odin.product.id is invalid!");
 		}
@@ -81,7 +81,7 @@ class OdinController {
 		
 		loadMessagesPropertiesMap();
 		
-		Long messagesReloadIntervalInSeconds = properties.getLong("odin.properties.reload.interval.in.seconds");
+		Long messagesReloadIntervalInSeconds = properties.getLong("odin.properties.reload.interval.in.seconds", null);
 		if (messagesReloadIntervalInSeconds == null) {
 			DRABEZA_SDK_LOGGER.info("The Messages reload properties feature is disabled because reloadInterval was not defined!");
 		} else {
@@ -95,7 +95,7 @@ class OdinController {
 		if (this.formattedTextController.isInitialized()) {
 			loadFormattedTextPropertiesMap();
 			
-			Long formattedTextReloadIntervalInSeconds = properties.getLong("odin.formattedText.properties.reload.interval.in.seconds");
+			Long formattedTextReloadIntervalInSeconds = properties.getLong("odin.formattedText.properties.reload.interval.in.seconds", null);
 			if (formattedTextReloadIntervalInSeconds == null) {
 				DRABEZA_SDK_LOGGER.info("The FormattedText reload properties feature is disabled because reloadInterval was not defined!");
 			} else {
