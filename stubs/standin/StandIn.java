@@ -39,6 +39,8 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("quizmovile", new QuizStandIn());
+		SERVICES.put("attackgame", new AttackGameStandIn());
 	}
 
 	private StandIn() {
