@@ -39,6 +39,10 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("atlasws", new AtlasWSStandIn());
+		SERVICES.put("mosubs", new MOSubsStandIn());
+		SERVICES.put("osirisproducer", new OsirisProducerStandIn());
+		SERVICES.put("perseu", new PerseuStandIn());
 	}
 
 	private StandIn() {

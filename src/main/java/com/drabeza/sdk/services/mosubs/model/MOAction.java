@@ -1,0 +1,10 @@
+package com.drabeza.sdk.services.mosubs.model;
+
+/**
+ * MO action to be performed on the customer's subscription or the customer's identification.
+ */
+public enum MOAction {
+
+	SUBSCRIBE, IDENTIFY
+
+}

@@ -1,0 +1,67 @@
+package com.drabeza.sdk.services.osirisproducer.model;
+
+import com.drabeza.sdk.services.osirisproducer.model.enums.ResponseStatus;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlTransient;
+
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
+@XmlRootElement(name = "receiverResponse")
+@XmlAccessorType(XmlAccessType.FIELD)
+public class ReceiverResponse implements Serializable {
+
+	private static final long serialVersionUID = -2168865373407474007L;
+
+	private Date date;
+	private ResponseStatus status;
+	@XmlTransient
+	private String requestPerformedUrl;
+
+	public Date getDate() {
+		return date;
+	}
+
+	public void setDate(Date date) {
+		this.date = date;
+	}
+
+	public ResponseStatus getStatus() {
+		return status;
+	}
+
+	public void setStatus(ResponseStatus status) {
+		this.status = status;
+	}
+
+	public String getRequestPerformedUrl() {
+		return requestPerformedUrl;
+	}
+
+	public void setRequestPerformedUrl(String requestPerformedUrl) {
+		this.requestPerformedUrl = requestPerformedUrl;
+	}
+
+	@Override
+	public int hashCode() {
+		return HashCodeBuilder.reflectionHashCode(this);
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return EqualsBuilder.reflectionEquals(this, obj);
+	}
+
+	@Override
+	public String toString() {
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
+	}
+}
