@@ -41,6 +41,10 @@ public final class StandIn {
 		SERVICES.put("odin", new OdinStandIn());
 		SERVICES.put("quizmovile", new QuizStandIn());
 		SERVICES.put("attackgame", new AttackGameStandIn());
+		SERVICES.put("atlasws", new AtlasWSStandIn());
+		SERVICES.put("mosubs", new MOSubsStandIn());
+		SERVICES.put("osirisproducer", new OsirisProducerStandIn());
+		SERVICES.put("perseu", new PerseuStandIn());
 	}
 
 	private StandIn() {
