@@ -39,6 +39,9 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("publisher", new PublisherStandIn());
+		SERVICES.put("smartchannel", new SmartChannelStandIn());
+		SERVICES.put("zendesk", new ZendeskStandIn());
 	}
 
 	private StandIn() {

@@ -201,7 +201,7 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			urlBuilder.addURIParam(petrasRequest.getLogin());
 			urlBuilder.addURIParam(petrasRequest.getApplicationId());
 			urlBuilder.addURIParam(petrasRequest.getReferenceId());
-			if(StringUtils.isNotBlank(String.valueOf(petrasRequest.getNumberOfMessages()))) {
+			if(petrasRequest.getNumberOfMessages() != null) {
 				urlBuilder.addURIParam(petrasRequest.getNumberOfMessages());
 			} else {
 				urlBuilder.addURIParam(1);
@@ -400,7 +400,7 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			urlBuilder.addURIParam(petrasRequest.getLogin());
 			urlBuilder.addURIParam(petrasRequest.getApplicationId());
 			urlBuilder.addURIParam(petrasRequest.getReferenceId());
-			if (StringUtils.isNotBlank(String.valueOf(petrasRequest.getNumberOfMessages()))) {
+			if (petrasRequest.getNumberOfMessages() != null) {
 				urlBuilder.addURIParam(petrasRequest.getNumberOfMessages());
 			} else {
 				urlBuilder.addURIParam(1);
