@@ -45,6 +45,9 @@ public final class StandIn {
 		SERVICES.put("mosubs", new MOSubsStandIn());
 		SERVICES.put("osirisproducer", new OsirisProducerStandIn());
 		SERVICES.put("perseu", new PerseuStandIn());
+		SERVICES.put("publisher", new PublisherStandIn());
+		SERVICES.put("smartchannel", new SmartChannelStandIn());
+		SERVICES.put("zendesk", new ZendeskStandIn());
 	}
 
 	private StandIn() {
