@@ -39,6 +39,10 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("promotionhandler", new PromotionHandlerStandIn());
+		SERVICES.put("gamification", new GamificationStandIn());
+		SERVICES.put("requester", new RequesterStandIn());
+		SERVICES.put("clarocdc", new ClaroCdcStandIn());
 	}
 
 	private StandIn() {
