@@ -48,6 +48,10 @@ public final class StandIn {
 		SERVICES.put("publisher", new PublisherStandIn());
 		SERVICES.put("smartchannel", new SmartChannelStandIn());
 		SERVICES.put("zendesk", new ZendeskStandIn());
+		SERVICES.put("promotionhandler", new PromotionHandlerStandIn());
+		SERVICES.put("gamification", new GamificationStandIn());
+		SERVICES.put("requester", new RequesterStandIn());
+		SERVICES.put("clarocdc", new ClaroCdcStandIn());
 	}
 
 	private StandIn() {
