@@ -39,6 +39,10 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("campaignmanager", new CampaignManagerStandIn());
+		SERVICES.put("externaldatamapper", new ExternalDataMapperStandIn());
+		SERVICES.put("hephaestus", new HephaestusStandIn());
+		SERVICES.put("pixelhandler", new PixelHandlerStandIn());
 	}
 
 	private StandIn() {

@@ -392,6 +392,7 @@ public class CampaignManagerClientImpl extends DrabezaClient implements Campaign
                 .withURI(URL_API + CAMPAIGN_PATH + SIMCARD_PATH + UPDATE)
                 .addParam("partnerId", partnerId, true)
                 .addParam("campaignId", campaignId, true)
+                .addParam("carrierId", carrierId, true)
                 .addParam("applicationId", applicationId, true)
                 .addParam("userGroupId", defaultUserGroup.getId(), true)
                 .addParam("enabled", enabled);

@@ -1,0 +1,34 @@
+package com.drabeza.sdk.services.campaign.manager.mapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.services.campaign.manager.mapper.model.CampaignManagerMapperRequest;
+import com.drabeza.sdk.services.campaign.manager.mapper.model.CampaignManagerMapperResponse;
+
+import org.junit.Test;
+
+import standin.CampaignManagerStandIn;
+
+public class CampaignManagerMapperClientTest extends StandInBase {
+
+	private static CampaignManagerMapperRequest request() {
+		return new CampaignManagerMapperRequest().withKeyword("PROMO").withCarrierId("1");
+	}
+
+	@Test
+	public void equivalencesPlainAndCached() throws Exception {
+		CampaignManagerMapperResponse plain = new CampaignManagerMapperWebservice(config).getEquivalences(request());
+		assertEquals("PROMO", plain.getKeyword());
+		assertEquals("1", plain.getCarrierId());
+
+		CampaignManagerMapperClient cached = new CampaignManagerMapperRepository(config);
+		int calls = CampaignManagerStandIn.EQUIVALENCES.get();
+		CampaignManagerMapperResponse first = cached.getEquivalences(request());
+		assertSame(first, cached.getEquivalences(request()));
+		assertEquals(calls + 1, CampaignManagerStandIn.EQUIVALENCES.get());
+		assertEquals("X", cached.getEquivalences(request().withExternalId("X")).getExternalId());
+		assertEquals(calls + 2, CampaignManagerStandIn.EQUIVALENCES.get());
+	}
+}

@@ -1,0 +1,25 @@
+package com.drabeza.sdk.services.externaldatamapper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.services.externaldatamapper.model.ExternalDataMapperRequest;
+import com.drabeza.sdk.services.externaldatamapper.model.ExternalDataMapperResponse;
+
+import org.junit.Test;
+
+public class ExternalDataMapperClientTest extends StandInBase {
+
+	@Test
+	public void equivalences() throws Exception {
+		ExternalDataMapperResponse response = new ExternalDataMapperClientImpl(config).getEquivalences(new ExternalDataMapperRequest()
+				.withKeyword("PROMO").withCarrierId(1L).withApplicationId(2L).withAdPartner("ad p").withLa("4000").withReferenceId(""));
+		assertEquals("PROMO", response.getKeyword());
+		assertEquals(Long.valueOf(1), response.getCarrierId());
+		assertEquals(Long.valueOf(2), response.getApplicationId());
+		assertEquals("ad p", response.getAdPartner());
+		assertEquals("4000", response.getLa());
+		assertNull(response.getReferenceId());
+	}
+}

@@ -1,0 +1,43 @@
+package com.drabeza.sdk.services.pixelhandler;
+
+import static org.junit.Assert.assertEquals;
+
+import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.services.pixelhandler.model.ConvertRequest;
+import com.drabeza.sdk.services.pixelhandler.model.ConvertsPendingRequest;
+import com.drabeza.sdk.services.pixelhandler.model.CreateRequest;
+import com.drabeza.sdk.services.pixelhandler.model.PreSubscriptionRequest;
+import com.drabeza.sdk.services.pixelhandler.model.UpdateRequest;
+
+import java.util.List;
+
+import org.junit.Test;
+
+public class PixelHandlerClientTest extends StandInBase {
+
+	private final PixelHandlerClient client = new PixelHandlerClientImpl(config);
+
+	@Test
+	public void attribution() throws Exception {
+		assertEquals("r1", client.preSubscribe(new PreSubscriptionRequest().withMsisdn("5511999990000").withCarrierId(1L).withApplicationId(2L)
+				.withReferenceId("r1").withJsonParams("{\"click\":\"abc\"}").withAdPartner("adp")).getResponse());
+		List<ConvertRequest> pendings = client.allPendings(new ConvertsPendingRequest().withMsisdn("5511999990000")).getPendings();
+		assertEquals(1, pendings.size());
+		assertEquals("r1", pendings.get(0).getReferenceId());
+		assertEquals(Long.valueOf(1), pendings.get(0).getCarrierId());
+		assertEquals("r1", client.convert(new ConvertRequest().withMsisdn("5511999990000").withCarrierId(1L).withApplicationId(2L)
+				.withReferenceId("r1")).getResponse());
+		assertEquals("h 1", client.convert(new ConvertRequest().withHashSmsConsulting("h 1")).getResponse());
+	}
+
+	@Test
+	public void postbackConfigurations() throws Exception {
+		assertEquals("1", client.create(new CreateRequest().withNameAdPartner("Ad Co").withUrlPostBack("http://pb.example/cb?x=1")).getResponse());
+		assertEquals("1", client.update(new UpdateRequest().withIdDataBase(1L).withNameAdPartner("Ad Co 2")
+				.withUrlPostBack("http://pb.example/cb?x=2")).getResponse());
+		List<UpdateRequest> rows = client.allConfigurations().getConfigurations();
+		assertEquals(1, rows.size());
+		assertEquals("Ad Co 2", rows.get(0).getNameAdPartner());
+		assertEquals("http://pb.example/cb?x=2", rows.get(0).getUrlPostBack());
+	}
+}
