@@ -52,6 +52,10 @@ public final class StandIn {
 		SERVICES.put("gamification", new GamificationStandIn());
 		SERVICES.put("requester", new RequesterStandIn());
 		SERVICES.put("clarocdc", new ClaroCdcStandIn());
+		SERVICES.put("campaignmanager", new CampaignManagerStandIn());
+		SERVICES.put("externaldatamapper", new ExternalDataMapperStandIn());
+		SERVICES.put("hephaestus", new HephaestusStandIn());
+		SERVICES.put("pixelhandler", new PixelHandlerStandIn());
 	}
 
 	private StandIn() {
