@@ -81,7 +81,7 @@ public class ChubVideoPublisherClientImpl extends DrabezaClient implements ChubV
 					resourceListResponse });
 		} catch (Exception e) {
 			resourceListResponse = new ResourceListResponseByCategory();
-			resourceListResponse.setSuccess(Boolean.TRUE);
+			resourceListResponse.setSuccess(Boolean.FALSE);
 			
 			EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
 			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", new Object[] { url, e.getClass().getName(),
