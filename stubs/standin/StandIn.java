@@ -39,6 +39,8 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("chub", new ChubStandIn());
+		SERVICES.put("chubvideo", new ChubVideoPublisherStandIn());
 	}
 
 	private StandIn() {
