@@ -56,6 +56,8 @@ public final class StandIn {
 		SERVICES.put("externaldatamapper", new ExternalDataMapperStandIn());
 		SERVICES.put("hephaestus", new HephaestusStandIn());
 		SERVICES.put("pixelhandler", new PixelHandlerStandIn());
+		SERVICES.put("chub", new ChubStandIn());
+		SERVICES.put("chubvideo", new ChubVideoPublisherStandIn());
 	}
 
 	private StandIn() {
