@@ -1,0 +1,5 @@
+package com.drabeza.sdk.services.sbs.model.enums;
+
+public enum ErrorType {
+	UNKNOW_ERROR;
+}
