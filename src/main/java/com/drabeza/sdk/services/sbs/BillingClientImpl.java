@@ -243,6 +243,7 @@ public class BillingClientImpl extends DrabezaClient implements BillingClient {
 			urlBuilder.addParam("authCode", checkAuthRequest.getAuthCode());
 			urlBuilder.addParam("authType", checkAuthRequest.getAuthType());
 			urlBuilder.addParam("transactionIdAuth", checkAuthRequest.getTransactionIdAuth());
+			urlBuilder.addParam("charge", checkAuthRequest.getChargeUnitName());
 			urlBuilder.addParam("key", checkAuthRequest.getkey());
 			urlBuilder.addParam("protocol", checkAuthRequest.getProtocol());
 			urlBuilder.addParam("extraArguments", checkAuthRequest.getExtraArguments(), true);

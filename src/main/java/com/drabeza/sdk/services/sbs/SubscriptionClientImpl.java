@@ -34,7 +34,7 @@ public class SubscriptionClientImpl extends DrabezaClient implements Subscriptio
 
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
 
-    private static final String SUBSCRIPTION_KEY_SEPARATOR = "%7C";
+    private static final String SUBSCRIPTION_KEY_SEPARATOR = "|";
     
     public SubscriptionClientImpl(String propertiesLocation) {
         super(propertiesLocation);

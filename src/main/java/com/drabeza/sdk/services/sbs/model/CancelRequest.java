@@ -68,7 +68,7 @@ public class CancelRequest extends AbstractRequest {
 		SubscriptionStatus result = null;
 
 		try {
-			result = SubscriptionStatus.values()[statusId.intValue()];
+			result = SubscriptionStatus.getStatusById(statusId);
 		} catch (Exception e) {
 		}
 

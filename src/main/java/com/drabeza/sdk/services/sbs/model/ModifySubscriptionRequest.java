@@ -203,7 +203,7 @@ public class ModifySubscriptionRequest extends AbstractRequest {
 	public SubscriptionStatus getStatus() {
 		SubscriptionStatus result = null;
 		try {
-			result = SubscriptionStatus.values()[statusId.intValue()];
+			result = SubscriptionStatus.getStatusById(statusId);
 		} catch (Exception e) {
 		}
 		return result;

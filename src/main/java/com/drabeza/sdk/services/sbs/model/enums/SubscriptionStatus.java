@@ -45,4 +45,14 @@ public enum SubscriptionStatus {
     public Long getId() {
         return statusId;
     }
+
+    public static SubscriptionStatus getStatusById(Long statusId) {
+        for (SubscriptionStatus status : values()) {
+            if (status.getId().equals(statusId)) {
+                return status;
+            }
+        }
+
+        return null;
+    }
 }

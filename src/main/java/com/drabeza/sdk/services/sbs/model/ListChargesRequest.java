@@ -1,0 +1,14 @@
+package com.drabeza.sdk.services.sbs.model;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement(name = "listChargesRequest")
+public class ListChargesRequest extends AbstractRequest {
+
+	private static final long serialVersionUID = 1L;
+
+	public ListChargesRequest(Long applicationId, Long carrierId) {
+		this.applicationId = applicationId;
+		this.carrierId = carrierId;
+	}
+}
