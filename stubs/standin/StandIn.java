@@ -39,6 +39,7 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("sbs", new SbsStandIn());
 	}
 
 	private StandIn() {
