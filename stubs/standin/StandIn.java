@@ -58,6 +58,7 @@ public final class StandIn {
 		SERVICES.put("pixelhandler", new PixelHandlerStandIn());
 		SERVICES.put("chub", new ChubStandIn());
 		SERVICES.put("chubvideo", new ChubVideoPublisherStandIn());
+		SERVICES.put("sbs", new SbsStandIn());
 	}
 
 	private StandIn() {
