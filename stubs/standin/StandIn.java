@@ -39,6 +39,8 @@ public final class StandIn {
 
 	static {
 		SERVICES.put("odin", new OdinStandIn());
+		SERVICES.put("hermes", new HermesStandIn());
+		SERVICES.put("apolo", new ApoloStandIn());
 	}
 
 	private StandIn() {

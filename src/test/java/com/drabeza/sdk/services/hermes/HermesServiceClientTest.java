@@ -1,0 +1,28 @@
+package com.drabeza.sdk.services.hermes;
+
+import static org.junit.Assert.assertEquals;
+
+import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.services.hermes.enums.ResultStatus;
+import com.drabeza.sdk.services.hermes.model.GenerateKeyRequest;
+import com.drabeza.sdk.services.hermes.model.GenerateKeyResponse;
+import com.drabeza.sdk.services.sbs.model.Subscription;
+
+import org.junit.Test;
+
+public class HermesServiceClientTest extends StandInBase {
+
+	@Test
+	public void generatesAUserKey() {
+		Subscription subscription = new Subscription();
+		subscription.setPhone("5511987654321");
+		GenerateKeyRequest request = new GenerateKeyRequest();
+		request.setExternalApplicationId(42L);
+		request.setMsisdn("5511987654321");
+		request.setReferenceId("REF-A");
+		request.setSubscription(subscription);
+		GenerateKeyResponse response = new HermesServiceClientImpl(config).generateUserKey(request);
+		assertEquals(ResultStatus.SUCCESS, response.getStatus());
+		assertEquals("5511987654321:42:REF-A", response.getKey());
+	}
+}
