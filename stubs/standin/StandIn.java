@@ -59,6 +59,8 @@ public final class StandIn {
 		SERVICES.put("chub", new ChubStandIn());
 		SERVICES.put("chubvideo", new ChubVideoPublisherStandIn());
 		SERVICES.put("sbs", new SbsStandIn());
+		SERVICES.put("hermes", new HermesStandIn());
+		SERVICES.put("apolo", new ApoloStandIn());
 	}
 
 	private StandIn() {
