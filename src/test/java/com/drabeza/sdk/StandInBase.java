@@ -8,10 +8,12 @@ import org.junit.BeforeClass;
 
 import standin.StandIn;
 
-/** Starts the stand-in once on a free port, sets standin.port and loads example/drabeza.properties. */
+/** Starts the stand-in once on a free port, sets standin.port, loads example/drabeza.properties and builds one DrabezaSDK. */
 public abstract class StandInBase {
 
 	protected static Configuration config;
+
+	protected static DrabezaSDK sdk;
 
 	@BeforeClass
 	public static synchronized void startStandIn() throws Exception {
@@ -19,6 +21,7 @@ public abstract class StandInBase {
 			HttpServer server = StandIn.start(0);
 			System.setProperty("standin.port", String.valueOf(server.getAddress().getPort()));
 			config = ConfigurationProvider.getConfiguration("example/drabeza.properties");
+			sdk = new DrabezaSDK(config);
 		}
 	}
 }

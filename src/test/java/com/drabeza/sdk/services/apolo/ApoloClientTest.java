@@ -35,7 +35,7 @@ public class ApoloClientTest extends StandInBase {
 
 	@Test
 	public void createsASubscription() {
-		ApoloClient apolo = new ApoloClientImpl(config);
+		ApoloClient apolo = sdk.getApolo();
 		CreateResponse response = apolo.create(new CreateRequest().withApplicationId(10).withPhone(PHONE).withCarrierId(1)
 				.withAdDetail("banner top"));
 		assertEquals(ResponseStatus.OK, response.getStatus());
@@ -52,7 +52,7 @@ public class ApoloClientTest extends StandInBase {
 
 	@Test
 	public void createsABundleMaster() throws Exception {
-		CreateMasterSubscriptionResponse response = master(new ApoloClientImpl(config).bundleSubscriptionClient());
+		CreateMasterSubscriptionResponse response = master(sdk.getApolo().bundleSubscriptionClient());
 		assertEquals(Long.valueOf(900), response.getSubscription().getChargeId());
 		assertEquals(Boolean.TRUE, response.getSubscription().getCancelAfterPromotion());
 		assertEquals(SubscriptionResult.SUBSCRIPTION_CREATED, response.getSubscriptionResult());
@@ -60,7 +60,7 @@ public class ApoloClientTest extends StandInBase {
 
 	@Test
 	public void createsABundleChild() throws Exception {
-		ApoloBundleSubscriptionClient bundle = new ApoloClientImpl(config).bundleSubscriptionClient();
+		ApoloBundleSubscriptionClient bundle = sdk.getApolo().bundleSubscriptionClient();
 		String masterId = master(bundle).getSubscription().getId();
 		CreateChildSubscriptionResponse response = bundle.createChildSubscription(child(masterId));
 		assertEquals(masterId, response.getSubscription().getReferenceId());
@@ -69,7 +69,7 @@ public class ApoloClientTest extends StandInBase {
 
 	@Test
 	public void changesPackage() throws Exception {
-		ApoloBundleSubscriptionClient bundle = new ApoloClientImpl(config).bundleSubscriptionClient();
+		ApoloBundleSubscriptionClient bundle = sdk.getApolo().bundleSubscriptionClient();
 		assertEquals(Long.valueOf(901), bundle.upgradePackage(new UpgradePackageRequest().withApplicationId(10).withCarrierId(1)
 				.withPhone(PHONE).withChargeId(901L)).getSubscription().getChargeId());
 		assertEquals(Long.valueOf(900), bundle.downgradePackage(new DowngradePackageRequest().withApplicationId(10).withCarrierId(1)
@@ -78,7 +78,7 @@ public class ApoloClientTest extends StandInBase {
 
 	@Test
 	public void cancelsAChild() throws Exception {
-		ApoloBundleSubscriptionClient bundle = new ApoloClientImpl(config).bundleSubscriptionClient();
+		ApoloBundleSubscriptionClient bundle = sdk.getApolo().bundleSubscriptionClient();
 		bundle.createChildSubscription(child("CH-5"));
 		CancelChildSubscriptionRequest cancel = new CancelChildSubscriptionRequest().withApplicationId(10).withCarrierId(1)
 				.withPhone(PHONE).withReferenceId("CH-5");

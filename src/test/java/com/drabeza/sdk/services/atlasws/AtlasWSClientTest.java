@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.drabeza.sdk.DrabezaSDK;
 import com.drabeza.sdk.StandInBase;
 import com.drabeza.sdk.services.atlasws.builder.AtlasWSUrlBuilder;
 import com.drabeza.sdk.services.atlasws.model.GetCarrierRequest;
@@ -60,7 +61,7 @@ public class AtlasWSClientTest extends StandInBase {
 
 	@Test
 	public void sendsAnSms() throws Exception {
-		AtlasWSClient atlas = new AtlasWSClientImpl(config);
+		AtlasWSClient atlas = sdk.getAtlasWS();
 		SendMessageRequest request = new SendMessageRequest();
 		request.setSystemIdentifier("tester");
 		request.setMechanics(MechanicsType.INTERACTIVITY);
@@ -82,7 +83,7 @@ public class AtlasWSClientTest extends StandInBase {
 
 	@Test
 	public void findsTheCarrierOfAnMsisdn() {
-		AtlasWSClient atlas = new AtlasWSClientImpl(config);
+		AtlasWSClient atlas = sdk.getAtlasWS();
 		assertEquals(Integer.valueOf(5), atlas.getCarrier(carrierRequest(5511999998888L)).getCarrierId());
 		GetCarrierResponse unknown = atlas.getCarrier(carrierRequest(5521000000000L));
 		assertNotNull(unknown);
@@ -91,13 +92,13 @@ public class AtlasWSClientTest extends StandInBase {
 
 	@Test
 	public void validatesAPhoneNumber() {
-		AtlasWSClient atlas = new AtlasWSClientImpl(config);
+		AtlasWSClient atlas = sdk.getAtlasWS();
 		assertEquals(PhoneHelperResultCode.VALID_NUMBER, atlas.parse(parseRequest("11999998888")).getResultCode());
 		assertEquals(PhoneHelperResultCode.INVALID_NUMBER, atlas.parse(parseRequest("123")).getResultCode());
 		Configuration closed = ConfigurationUtils.cloneConfiguration((AbstractConfiguration) config);
 		closed.setProperty("atlasws.url", "http://localhost:1/atlasws");
 		assertEquals(PhoneHelperResultCode.INTERNAL_ERROR,
-				new AtlasWSClientImpl(closed).parse(parseRequest("11999998888")).getResultCode());
+				new DrabezaSDK(closed).getAtlasWS().parse(parseRequest("11999998888")).getResultCode());
 	}
 
 	@Test
@@ -105,6 +106,6 @@ public class AtlasWSClientTest extends StandInBase {
 		PhoneHelperFormatRequest request = new PhoneHelperFormatRequest();
 		request.setPhoneNumber("5511999998888");
 		request.setPattern("+CCC (AC) N1-N2");
-		assertEquals("+55 (11) 99999-8888", new AtlasWSClientImpl(config).format(request).getResult());
+		assertEquals("+55 (11) 99999-8888", sdk.getAtlasWS().format(request).getResult());
 	}
 }

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 public class AttackGameClientTest extends StandInBase {
 
-	private final AttackGameClient game = new AttackGameClientImpl(config);
+	private final AttackGameClient game = sdk.getAttackGame();
 
 	@Test
 	public void executeAGameCommand() {

@@ -22,14 +22,14 @@ public class ChubClientTest extends StandInBase {
 
 	@Test
 	public void listsAnApplicationsCategories() throws Exception {
-		assertEquals("11", new ChubClientImpl(config).listCategory(11L).getCategories().get(0).getDescription());
-		assertEquals("tok-11", new ChubClientV2Impl(config).listCategory("tok-11").getCategories().get(0).getDescription());
+		assertEquals("11", sdk.getChub().listCategory(11L).getCategories().get(0).getDescription());
+		assertEquals("tok-11", sdk.getChubV2().listCategory("tok-11").getCategories().get(0).getDescription());
 	}
 
 	@Test
 	public void findsACategoryByIdNameOrExternalId() throws Exception {
-		ChubClient chub = new ChubClientImpl(config);
-		ChubClientV2 v2 = new ChubClientV2Impl(config);
+		ChubClient chub = sdk.getChub();
+		ChubClientV2 v2 = sdk.getChubV2();
 		assertEquals(Long.valueOf(5), chub.listCategory(11L, 5L).getCategories().get(0).getId());
 		assertEquals("News & Sports", chub.listCategory(11L, "News & Sports").getCategories().get(0).getName());
 		assertEquals(Long.valueOf(6), v2.listCategory(6L, "t").getCategories().get(0).getId());
@@ -39,7 +39,7 @@ public class ChubClientTest extends StandInBase {
 
 	@Test
 	public void listsACategorysResources() throws Exception {
-		ChubClient chub = new ChubClientImpl(config);
+		ChubClient chub = sdk.getChub();
 		List<Resource> resources = chub.getResources(5L, "Mozilla/5.0 (X)", ResourceType.VIDEO, ResourceType.WALLPAPER).getResources();
 		assertEquals(2, resources.size());
 		assertEquals(ResourceType.VIDEO, resources.get(0).getType());
@@ -50,7 +50,7 @@ public class ChubClientTest extends StandInBase {
 		ResourceListRequest request = new ResourceListRequest();
 		request.setCategoryId(7L);
 		assertEquals(Long.valueOf(7), chub.getResources(request).getResources().get(0).getCategoryId());
-		ChubClientV2 v2 = new ChubClientV2Impl(config);
+		ChubClientV2 v2 = sdk.getChubV2();
 		assertEquals("30", v2.listResources(5L, 30, "t").getResources().get(0).getDescription());
 		Resource resource = v2.listResources(5L, "Mozilla/5.0 (X)", "t", ResourceType.VIDEO).getResources().get(0);
 		assertEquals("Mozilla/5.0 (X)", resource.getName());
@@ -66,7 +66,7 @@ public class ChubClientTest extends StandInBase {
 	public void listsResourcesAvailableToAUser() throws Exception {
 		ResourceListRequest request = new ResourceListRequest();
 		request.setCategoryId(5L);
-		List<Resource> resources = new ChubClientV2Impl(config).listAvailableResources(request, "t").getResources();
+		List<Resource> resources = sdk.getChubV2().listAvailableResources(request, "t").getResources();
 		assertEquals(1, resources.size());
 		assertEquals(Long.valueOf(5), resources.get(0).getCategoryId());
 	}
@@ -80,6 +80,6 @@ public class ChubClientTest extends StandInBase {
 		QueryParamListRequest query = new QueryParamListRequest();
 		query.setParams(Collections.singletonList(param));
 		assertEquals(Arrays.asList("c1:77:goal"),
-				new ChubClientV2Impl(config).listTopAvailabilityNews("t", Arrays.asList("c1", "c2"), query, 1L, 77L));
+				sdk.getChubV2().listTopAvailabilityNews("t", Arrays.asList("c1", "c2"), query, 1L, 77L));
 	}
 }

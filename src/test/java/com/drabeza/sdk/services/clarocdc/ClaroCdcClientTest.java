@@ -13,7 +13,7 @@ public class ClaroCdcClientTest extends StandInBase {
 
 	@Test
 	public void createsACdcRequest() {
-		ClaroCdcClient client = new ClaroCdcClientImpl(config);
+		ClaroCdcClient client = sdk.getClaroCdc();
 		CdcRequest request = new CdcRequest();
 		request.setCarrierId("1");
 		request.setMsisdn("5511999990001");

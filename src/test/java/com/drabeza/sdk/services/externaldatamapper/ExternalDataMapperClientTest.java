@@ -13,7 +13,7 @@ public class ExternalDataMapperClientTest extends StandInBase {
 
 	@Test
 	public void equivalences() throws Exception {
-		ExternalDataMapperResponse response = new ExternalDataMapperClientImpl(config).getEquivalences(new ExternalDataMapperRequest()
+		ExternalDataMapperResponse response = sdk.getExternalDataMapper().getEquivalences(new ExternalDataMapperRequest()
 				.withKeyword("PROMO").withCarrierId(1L).withApplicationId(2L).withAdPartner("ad p").withLa("4000").withReferenceId(""));
 		assertEquals("PROMO", response.getKeyword());
 		assertEquals(Long.valueOf(1), response.getCarrierId());

@@ -35,7 +35,7 @@ public class GamificationClientTest extends StandInBase {
 
 	@Test
 	public void awardsAndReadsPoints() {
-		GamificationClient client = new GamificationClientImpl(config);
+		GamificationClient client = sdk.getGamification();
 		assertEquals(ResponseStatus.OK, add(client, A, 20L, Origin.SMS));
 		assertEquals(ResponseStatus.OK, add(client, A, 20L, Origin.WEB));
 		assertEquals(ResponseStatus.ERROR, add(client, A, 20L, null));
@@ -50,7 +50,7 @@ public class GamificationClientTest extends StandInBase {
 
 	@Test
 	public void ranksUsers() {
-		GamificationClient client = new GamificationClientImpl(config);
+		GamificationClient client = sdk.getGamification();
 		add(client, A, 21L, Origin.SMS);
 		add(client, B, 21L, Origin.SMS);
 		add(client, A, 21L, Origin.SMS);

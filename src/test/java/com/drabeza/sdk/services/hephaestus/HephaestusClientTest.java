@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class HephaestusClientTest extends StandInBase {
 
-	private final HephaestusClient client = new HephaestusClientImpl(config);
+	private final HephaestusClient client = sdk.getHephaestus();
 
 	private static HephaestusRequest request(String msisdn) {
 		return new HephaestusRequest().withMsisdn(msisdn).withCarrierId(1L).withApplicationId(2L).withReferenceId("ref1")

@@ -21,7 +21,7 @@ public class HermesServiceClientTest extends StandInBase {
 		request.setMsisdn("5511987654321");
 		request.setReferenceId("REF-A");
 		request.setSubscription(subscription);
-		GenerateKeyResponse response = new HermesServiceClientImpl(config).generateUserKey(request);
+		GenerateKeyResponse response = sdk.getHermesService().generateUserKey(request);
 		assertEquals(ResultStatus.SUCCESS, response.getStatus());
 		assertEquals("5511987654321:42:REF-A", response.getKey());
 	}

@@ -23,7 +23,7 @@ public class MOSubsWSClientTest extends StandInBase {
 
 	@Test
 	public void passesOnAnIncomingSms() {
-		MOSubsWSClient mosubs = new MOSubsWSClientImpl(config);
+		MOSubsWSClient mosubs = sdk.getMOSubsWS();
 		assertEquals(MOAction.SUBSCRIBE, mosubs.sendMO(mo("SUBSCRIBE")).getAction());
 		assertEquals(MOAction.IDENTIFY, mosubs.sendMO(mo("IDENTIFY")).getAction());
 	}

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.drabeza.sdk.DrabezaSDK;
 import com.drabeza.sdk.StandInBase;
 import com.drabeza.sdk.services.odin.model.FormattedTextNotFoundException;
 import com.drabeza.sdk.services.odin.model.LanguageTag;
@@ -28,7 +29,7 @@ public class OdinClientTest extends StandInBase {
 
 	@Test
 	public void readsMessages() {
-		OdinClient odin = new OdinClientImpl(config);
+		OdinClient odin = sdk.getOdin();
 		assertEquals("pt-BR: Ana", odin.getMessage("greeting", "Ana"));
 		assertEquals("en: Ana", odin.getMessage(LanguageTag.EN, "greeting", "Ana"));
 		assertEquals("42", odin.getMessage("productId"));
@@ -41,7 +42,7 @@ public class OdinClientTest extends StandInBase {
 
 	@Test
 	public void reloadsMessages() {
-		OdinClient odin = new OdinClientImpl(config);
+		OdinClient odin = sdk.getOdin();
 		int loads = Integer.parseInt(odin.getMessage(LanguageTag.EN, "loads"));
 		odin.reloadMessagesProperties();
 		assertEquals(String.valueOf(loads + 1), odin.getMessage(LanguageTag.EN, "loads"));
@@ -49,7 +50,7 @@ public class OdinClientTest extends StandInBase {
 
 	@Test
 	public void updatesAMessage() {
-		OdinClient odin = new OdinClientImpl(config);
+		OdinClient odin = sdk.getOdin();
 		assertTrue(odin.updateMessage(LanguageTag.EN, message("farewell", "Bye {0}")));
 		assertEquals("Bye Bo", odin.getMessage(LanguageTag.EN, "farewell", "Bo"));
 		assertFalse(odin.updateMessage(message(null, "x")));
@@ -62,7 +63,7 @@ public class OdinClientTest extends StandInBase {
 
 	@Test
 	public void readsFormattedTexts() {
-		OdinClient odin = new OdinClientImpl(config);
+		OdinClient odin = sdk.getOdin();
 		assertEquals("en: {0}", odin.getFormattedText(LanguageTag.EN, "text"));
 		assertEquals("pt-BR: 10", odin.getFormattedText("text", "10"));
 		odin.reloadFormattedTextsProperties();
@@ -76,7 +77,7 @@ public class OdinClientTest extends StandInBase {
 
 	@Test
 	public void reportsSyncHealth() {
-		OdinClient odin = new OdinClientImpl(config);
+		OdinClient odin = sdk.getOdin();
 		int successes = odin.getHealth().get(LanguageTag.EN).getSuccessCount();
 		odin.reloadMessagesProperties();
 		MonitorHealth health = odin.getHealth().get(LanguageTag.EN);
@@ -86,7 +87,7 @@ public class OdinClientTest extends StandInBase {
 
 		Configuration unserved = ConfigurationUtils.cloneConfiguration((org.apache.commons.configuration.AbstractConfiguration) config);
 		unserved.setProperty("odin.url", config.getString("odin.url") + "/unserved");
-		OdinClient offline = new OdinClientImpl(unserved);
+		OdinClient offline = new DrabezaSDK(unserved).getOdin();
 		assertEquals("en: Ana", offline.getMessage(LanguageTag.EN, "greeting", "Ana"));
 		assertTrue(offline.getHealth().get(LanguageTag.EN).getErrorCount() > 0);
 		assertEquals(0, offline.getHealth().get(LanguageTag.EN).getSuccessCount().intValue());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.drabeza.sdk.DrabezaSDK;
 import com.drabeza.sdk.StandInBase;
 import com.drabeza.sdk.services.osirisproducer.model.ReceiverRequest;
 import com.drabeza.sdk.services.osirisproducer.model.ReceiverResponse;
@@ -18,7 +19,7 @@ public class OsirisProducerClientTest extends StandInBase {
 
 	@Test
 	public void sendsAPrizeEvent() {
-		OsirisProducerClient osiris = new OsirisProducerClientImpl(config);
+		OsirisProducerClient osiris = sdk.getOsirisProducer();
 		ReceiverRequest request = new ReceiverRequest();
 		request.setPrizeApplicationId(74L);
 		request.setUserId(5511999998888L);
@@ -31,7 +32,7 @@ public class OsirisProducerClientTest extends StandInBase {
 
 		Configuration closed = ConfigurationUtils.cloneConfiguration((AbstractConfiguration) config);
 		closed.setProperty("osirisproducer.url", "http://localhost:1/osirisproducer");
-		response = new OsirisProducerClientImpl(closed).receiver(request);
+		response = new DrabezaSDK(closed).getOsirisProducer().receiver(request);
 		assertEquals(ResponseStatus.ERROR, response.getStatus());
 		assertTrue(response.getRequestPerformedUrl().startsWith("http://localhost:1/osirisproducer/"));
 

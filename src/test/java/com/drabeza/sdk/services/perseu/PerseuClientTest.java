@@ -13,7 +13,7 @@ public class PerseuClientTest extends StandInBase {
 
 	@Test
 	public void runsAnIncentivePeriod() {
-		PerseuClient perseu = new PerseuClientImpl(config);
+		PerseuClient perseu = sdk.getPerseu();
 		IncentiveRequest request = new IncentiveRequest();
 		request.setIncentiveId(3L);
 		request.setMsisdn(5511999998888L);

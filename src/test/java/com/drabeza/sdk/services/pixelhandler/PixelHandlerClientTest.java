@@ -15,7 +15,7 @@ import org.junit.Test;
 
 public class PixelHandlerClientTest extends StandInBase {
 
-	private final PixelHandlerClient client = new PixelHandlerClientImpl(config);
+	private final PixelHandlerClient client = sdk.getPixelHandlerClient();
 
 	@Test
 	public void attribution() throws Exception {

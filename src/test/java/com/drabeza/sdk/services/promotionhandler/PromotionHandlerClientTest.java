@@ -40,7 +40,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void readsAUsersCoupons() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		GetCouponsRequest request = new GetCouponsRequest();
 		request.setMsisdn(MSISDN);
 		request.setGenericUserId(MSISDN);
@@ -54,7 +54,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void generatesACoupon() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		GenerateCouponRequest request = new GenerateCouponRequest();
 		request.setUserId(5511999990001L);
 		assertEquals(GenerateCouponStatus.PARAMETER_ERROR, client.generateCoupon(request).getGenerateCouponsStatus());
@@ -64,7 +64,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void readsWinners() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		GetWinnersRequest request = new GetWinnersRequest();
 		request.setPrizeAppId(10L);
 		GetWinnersResponse winners = client.getWinners(request);
@@ -75,7 +75,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void readsDrawDates() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		GetDrawDateRequest request = new GetDrawDateRequest();
 		request.setPrizeAppId(10L);
 		DrawDate drawDate = client.getDrawDates(request).getDrawDates().get(0);
@@ -85,7 +85,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void readsAndUpdatesASerie() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		Serie serie = new Serie();
 		serie.setId(3L);
 		serie.setPrize("Car");
@@ -105,7 +105,7 @@ public class PromotionHandlerClientTest extends StandInBase {
 
 	@Test
 	public void changesACouponsStatus() {
-		PromotionHandlerClient client = new PromotionHandlerClientImpl(config);
+		PromotionHandlerClient client = sdk.getPromotionHandler();
 		UpdateCouponRequest request = new UpdateCouponRequest();
 		request.setPrizeApplicationId(10L);
 		request.setSerieId(3L);

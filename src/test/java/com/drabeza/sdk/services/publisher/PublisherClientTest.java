@@ -18,7 +18,7 @@ import org.junit.Test;
 
 public class PublisherClientTest extends StandInBase {
 
-	private final PublisherClient publisher = new PublisherClient(config);
+	private final PublisherClient publisher = sdk.getPublisher();
 
 	private static void assertMessage(Message message, Integer index, String tag) {
 		assertEquals("acme/10/42", message.getContent());

@@ -34,7 +34,7 @@ public class QuizDrabezaClientTest extends StandInBase {
 
 	private static final Long APP = 5L;
 
-	private final QuizDrabezaClient quiz = new QuizDrabezaClientImpl(config);
+	private final QuizDrabezaClient quiz = sdk.getQuizDrabeza();
 
 	@Test
 	public void quizSmsRelay() {

@@ -30,7 +30,7 @@ public class RequesterClientTest extends StandInBase {
 
 	@Test
 	public void schedulesACall() {
-		RequesterClient client = new RequesterClientImpl(config);
+		RequesterClient client = sdk.getRequester();
 		RequesterDoResponse response = client.doRequest(request("billing", "http://example.com/a?b=1&c=2"));
 		assertEquals(ResponseStatus.OK, response.getStatus());
 		assertTrue(response.getTicket().startsWith("billing-"));
@@ -41,7 +41,7 @@ public class RequesterClientTest extends StandInBase {
 
 	@Test
 	public void cancelsAScheduledCall() {
-		RequesterClient client = new RequesterClientImpl(config);
+		RequesterClient client = sdk.getRequester();
 		RequesterCancelRequest cancel = new RequesterCancelRequest();
 		cancel.setTicket(client.doRequest(request("alerts", "http://example.com/")).getTicket());
 		cancel.setReturnURL("http://example.com/back");

@@ -50,7 +50,7 @@ public class SBSClientTest extends StandInBase {
 
 	@BeforeClass
 	public static void buildClient() {
-		sbs = new SBSClientImpl(config);
+		sbs = sdk.getSBS();
 	}
 
 	private CreateResponse create(String phone, String referenceId) {

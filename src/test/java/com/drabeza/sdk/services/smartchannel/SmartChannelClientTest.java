@@ -26,7 +26,7 @@ public class SmartChannelClientTest extends StandInBase {
 
 	@Test
 	public void smartChannelPages() {
-		SmartChannelClient client = new SmartChannelClientImpl(config);
+		SmartChannelClient client = sdk.getSmartChannelClient();
 		PageListResponse response = client.pageList(request());
 		assertEquals(ResponseKey.SUCCESS, response.getResponseKey());
 		assertEquals(Arrays.asList(701L, 702L), Arrays.asList(response.getIdPages().toArray()));
@@ -36,7 +36,7 @@ public class SmartChannelClientTest extends StandInBase {
 
 	@Test
 	public void integrationPagesByTag() {
-		SmartChannelIntegrationClient client = new SmartChannelIntegrationClientImpl(config);
+		SmartChannelIntegrationClient client = sdk.getSmartChannelIntegrationClient();
 		PageListRequest request = request();
 		request.setTagName("news");
 		request.setAuthToken("t1");

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 public class ZendeskClientTest extends StandInBase {
 
-	private final ZendeskClient zendesk = new ZendeskClientImpl(config);
+	private final ZendeskClient zendesk = sdk.getZendeskClient();
 
 	@Test
 	public void browsesTheHelpCenter() {

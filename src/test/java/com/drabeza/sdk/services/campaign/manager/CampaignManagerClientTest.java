@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class CampaignManagerClientTest extends StandInBase {
 
-	private final CampaignManagerClient client = new CampaignManagerClientImpl(config);
+	private final CampaignManagerClient client = sdk.getCampaignManagerClient();
 
 	@Test
 	public void partners() throws Exception {

@@ -15,19 +15,19 @@ public class ChubAdminClientTest extends StandInBase {
 
 	@Test
 	public void createsACategory() throws Exception {
-		assertEquals("Japanase Cartoons", new ChubAdminClientImpl(config)
+		assertEquals("Japanase Cartoons", sdk.getChubAdminClient()
 				.createCategory("Japanase Cartoons", "d", "false", "CU1", "1").getCategoryTO().getName());
-		assertEquals("ext-77", new ChubAdminClientV2Impl(config)
+		assertEquals("ext-77", sdk.getChubAdminClientV2()
 				.createCategory("n", "d", "ext-77", "false", "CU1", "1").getCategoryTO().getExternalId());
 	}
 
 	@Test
 	public void createsAResource() throws Exception {
-		Resource resource = new ChubAdminClientImpl(config).createResource("editor1", 5L, "Goal of the day", "goal-0501").getResourceTO();
+		Resource resource = sdk.getChubAdminClient().createResource("editor1", 5L, "Goal of the day", "goal-0501").getResourceTO();
 		assertEquals("goal-0501", resource.getKey());
 		assertEquals(Long.valueOf(5), resource.getCategoryId());
 		assertEquals("Goal of the day", resource.getDescription());
-		resource = new ChubAdminClientV2Impl(config).createResource("editor1", 5L, "Goal of the day", "goal-0501", "Acme", "11").getResourceTO();
+		resource = sdk.getChubAdminClientV2().createResource("editor1", 5L, "Goal of the day", "goal-0501", "Acme", "11").getResourceTO();
 		assertEquals("goal-0501", resource.getKey());
 		assertEquals(Long.valueOf(5), resource.getCategoryId());
 		assertEquals("Goal of the day", resource.getDescription());
@@ -35,7 +35,7 @@ public class ChubAdminClientTest extends StandInBase {
 
 	@Test
 	public void createsANewsItem() throws Exception {
-		Resource resource = new ChubAdminClientV2Impl(config).createNews(new NewsRequest("editor1", "5", "ext-9", "3", "Title x")).getResourceTO();
+		Resource resource = sdk.getChubAdminClientV2().createNews(new NewsRequest("editor1", "5", "ext-9", "3", "Title x")).getResourceTO();
 		assertEquals("ext-9", resource.getExternalId());
 		assertEquals("Title x", resource.getName());
 		assertEquals(Long.valueOf(5), resource.getCategoryId());
@@ -43,18 +43,18 @@ public class ChubAdminClientTest extends StandInBase {
 
 	@Test
 	public void deletesAResource() throws Exception {
-		assertEquals(Long.valueOf(42), new ChubAdminClientV2Impl(config).deleteResource(42L).getResourceTO().getId());
+		assertEquals(Long.valueOf(42), sdk.getChubAdminClientV2().deleteResource(42L).getResourceTO().getId());
 	}
 
 	@Test
 	public void createsAPartner() throws Exception {
-		assertEquals("Acme", new ChubAdminClientV2Impl(config)
+		assertEquals("Acme", sdk.getChubAdminClientV2()
 				.createPartner("Acme", new String[] { "1", "2" }, new String[] { "11" }, new String[] { "t" }, new String[] { "b" }).getPartner().getName());
 	}
 
 	@Test
 	public void savesATag() throws Exception {
-		Tag tag = new ChubAdminClientV2Impl(config).saveTag(5L, 8L, "t x", true, 2, false).getTagTO();
+		Tag tag = sdk.getChubAdminClientV2().saveTag(5L, 8L, "t x", true, 2, false).getTagTO();
 		assertEquals(Long.valueOf(8), tag.getExternalId());
 		assertEquals("t x", tag.getText());
 		assertTrue(tag.getAdult());
@@ -64,12 +64,12 @@ public class ChubAdminClientTest extends StandInBase {
 
 	@Test
 	public void deletesATag() throws Exception {
-		assertEquals(Long.valueOf(8), new ChubAdminClientV2Impl(config).deleteTag(8L).getTagTO().getExternalId());
+		assertEquals(Long.valueOf(8), sdk.getChubAdminClientV2().deleteTag(8L).getTagTO().getExternalId());
 	}
 
 	@Test
 	public void replacesAResourcesTags() throws Exception {
-		Resource resource = new ChubAdminClientV2Impl(config).editResourceTag(42L, new Long[] { 1L, 2L }).getResourceTO();
+		Resource resource = sdk.getChubAdminClientV2().editResourceTag(42L, new Long[] { 1L, 2L }).getResourceTO();
 		assertEquals("42", resource.getExternalId());
 		assertEquals("1,2", resource.getDescription());
 	}

@@ -14,12 +14,12 @@ public class ChubValidationClientV2Test extends StandInBase {
 
 	@Test
 	public void validatesAToken() throws Exception {
-		assertEquals(Long.valueOf(11), new ChubValidationClientV2Impl(config).validateToken("11").getId());
+		assertEquals(Long.valueOf(11), sdk.getChubValidationClientV2().validateToken("11").getId());
 	}
 
 	@Test
 	public void validatesAPartnerByName() throws Exception {
-		ChubValidationClientV2 validation = new ChubValidationClientV2Impl(config);
+		ChubValidationClientV2 validation = sdk.getChubValidationClientV2();
 		assertEquals("Acme", validation.validatePartnerByName("Acme", "t").getName());
 		Partner partner = validation.validatePartnerByNameCategoryTag("Acme", "5", "77", "t");
 		assertEquals(Arrays.asList(5), partner.getCategories());
@@ -28,7 +28,7 @@ public class ChubValidationClientV2Test extends StandInBase {
 
 	@Test
 	public void validatesPartnersById() throws Exception {
-		List<Partner> partners = new ChubValidationClientV2Impl(config).validatePartnersById(Arrays.asList("1", "2"), "t").getPartners();
+		List<Partner> partners = sdk.getChubValidationClientV2().validatePartnersById(Arrays.asList("1", "2"), "t").getPartners();
 		assertEquals(2, partners.size());
 		assertEquals(Integer.valueOf(1), partners.get(0).getId());
 		assertEquals(Integer.valueOf(2), partners.get(1).getId());

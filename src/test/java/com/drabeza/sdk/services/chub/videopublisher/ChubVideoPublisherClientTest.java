@@ -20,13 +20,13 @@ public class ChubVideoPublisherClientTest extends StandInBase {
 
 	@Test
 	public void listsVideosByCategory() throws Exception {
-		ResourceListResponseByCategory response = new ChubVideoPublisherClientImpl(config).getResources(request(5L));
+		ResourceListResponseByCategory response = sdk.getChubVideoPublisher().getResources(request(5L));
 		assertEquals(Boolean.TRUE, response.getSuccess());
 		assertEquals(Long.valueOf(5), response.getBody().getCategoryId());
-		response = new ChubVideoPublisherClientV2Impl(config).getResources("t", request(5L));
+		response = sdk.getChubVideoPublisherV2().getResources("t", request(5L));
 		assertEquals(Boolean.TRUE, response.getSuccess());
 		assertEquals(Long.valueOf(5), response.getBody().getCategoryId());
-		response = new ChubVideoPublisherClientImpl(config).getResources(request(null));
+		response = sdk.getChubVideoPublisher().getResources(request(null));
 		assertEquals(Boolean.FALSE, response.getSuccess());
 		assertNull(response.getBody());
 	}

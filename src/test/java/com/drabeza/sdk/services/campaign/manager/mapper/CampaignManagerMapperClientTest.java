@@ -19,11 +19,11 @@ public class CampaignManagerMapperClientTest extends StandInBase {
 
 	@Test
 	public void equivalencesPlainAndCached() throws Exception {
-		CampaignManagerMapperResponse plain = new CampaignManagerMapperWebservice(config).getEquivalences(request());
+		CampaignManagerMapperResponse plain = sdk.getCampaignManagerMapperClient().getEquivalences(request());
 		assertEquals("PROMO", plain.getKeyword());
 		assertEquals("1", plain.getCarrierId());
 
-		CampaignManagerMapperClient cached = new CampaignManagerMapperRepository(config);
+		CampaignManagerMapperClient cached = sdk.getCampaignManagerMapperCachedClient();
 		int calls = CampaignManagerStandIn.EQUIVALENCES.get();
 		CampaignManagerMapperResponse first = cached.getEquivalences(request());
 		assertSame(first, cached.getEquivalences(request()));
