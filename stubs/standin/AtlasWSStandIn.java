@@ -3,17 +3,41 @@
 package standin;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
 
 final class AtlasWSStandIn implements StandIn.Service {
 
-	public void handle(StandIn.Call call) throws IOException {
+	/** The patterns of the format names the SDK sends (its FormatType). */
+	private static final Map<String, String> FORMATS = new HashMap<String, String>();
+
+	static {
+		FORMATS.put("DEFAULT", "CCCACN1N2");
+		FORMATS.put("WITHOUT_CCC", "ACN1N2");
+		FORMATS.put("LOCAL", "0ACN1N2");
+		FORMATS.put("MIDDLE", "(AC) N1N2");
+		FORMATS.put("MIDDLE_DASH", "(AC) N1-N2");
+		FORMATS.put("MIDDLE_DOT", "(AC) N1.N2");
+		FORMATS.put("FULL", "+CCC (AC) N1N2");
+		FORMATS.put("FULL_DASH", "+CCC (AC) N1-N2");
+		FORMATS.put("FULL_DOT", "+CCC (AC) N1.N2");
+	}
+
+	/** Carrier id of each destination that a message was sent to with one. */
+	private final Map<String, String> carriers = new HashMap<String, String>();
+
+	public synchronized void handle(StandIn.Call call) throws IOException {
 		String number = call.param("phoneNumber");
 		if (call.path.equals("/atlas/sendMessage/")) {
 			boolean complete = call.param("destination") != null && call.param("messageText") != null;
+			if (call.param("destination") != null && call.param("carrierId") != null) {
+				carriers.put(call.param("destination"), call.param("carrierId"));
+			}
 			call.json(StandIn.json(StandIn.obj("status", complete ? "OK" : "INVALID_PARAMETERS")));
 		} else if (call.path.equals("/atlas/getCarrier/")) {
-			if ("5511999998888".equals(call.param("msisdn"))) {
-				call.text("5");
+			String carrier = carriers.get(call.param("msisdn"));
+			if (carrier != null) {
+				call.text(carrier);
 			} else {
 				call.answer(404, "text/plain", "UNKNOWN");
 			}
@@ -23,6 +47,9 @@ final class AtlasWSStandIn implements StandIn.Service {
 			call.json(StandIn.json(StandIn.obj("resultCode", code)));
 		} else if (call.path.equals("/phoneHelper/format/")) {
 			String pattern = call.param("pattern");
+			if (pattern == null) {
+				pattern = FORMATS.get(call.param("formatName"));
+			}
 			if (pattern == null) {
 				call.text(number);
 				return;

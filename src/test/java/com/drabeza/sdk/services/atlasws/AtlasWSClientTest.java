@@ -14,6 +14,7 @@ import com.drabeza.sdk.services.atlasws.model.PhoneHelperFormatRequest;
 import com.drabeza.sdk.services.atlasws.model.PhoneHelperParseRequest;
 import com.drabeza.sdk.services.atlasws.model.SendMessageRequest;
 import com.drabeza.sdk.services.atlasws.model.enums.CountryCode;
+import com.drabeza.sdk.services.atlasws.model.enums.FormatType;
 import com.drabeza.sdk.services.atlasws.model.enums.MechanicsType;
 import com.drabeza.sdk.services.atlasws.model.enums.PhoneHelperResultCode;
 import com.drabeza.sdk.services.atlasws.model.enums.ResponseStatus;
@@ -84,7 +85,12 @@ public class AtlasWSClientTest extends StandInBase {
 	@Test
 	public void findsTheCarrierOfAnMsisdn() {
 		AtlasWSClient atlas = sdk.getAtlasWS();
-		assertEquals(Integer.valueOf(5), atlas.getCarrier(carrierRequest(5511999998888L)).getCarrierId());
+		SendMessageRequest message = new SendMessageRequest();
+		message.setDestination(5521988887777L);
+		message.setCarrierId(3);
+		message.setMessageText("Oi");
+		atlas.sendMessage(message);
+		assertEquals(Integer.valueOf(3), atlas.getCarrier(carrierRequest(5521988887777L)).getCarrierId());
 		GetCarrierResponse unknown = atlas.getCarrier(carrierRequest(5521000000000L));
 		assertNotNull(unknown);
 		assertNull(unknown.getCarrierId());
@@ -107,5 +113,8 @@ public class AtlasWSClientTest extends StandInBase {
 		request.setPhoneNumber("5511999998888");
 		request.setPattern("+CCC (AC) N1-N2");
 		assertEquals("+55 (11) 99999-8888", sdk.getAtlasWS().format(request).getResult());
+		request.setPattern(null);
+		request.setFormatType(FormatType.MIDDLE_DOT);
+		assertEquals("(11) 99999.8888", sdk.getAtlasWS().format(request).getResult());
 	}
 }

@@ -16,7 +16,6 @@ import com.drabeza.sdk.services.attackgame.model.enums.CommandType;
 import com.drabeza.sdk.services.attackgame.model.enums.ResponseStatus;
 import com.drabeza.sdk.services.attackgame.model.enums.ResultType;
 
-import java.time.OffsetDateTime;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -55,14 +54,27 @@ public class AttackGameClientTest extends StandInBase {
 
 	@Test
 	public void eventHistory() {
+		CommandRequest command = new CommandRequest();
+		command.setMsisdn(5521988887777L);
+		command.setGameCarrierId(4L);
+		command.setCommandType(CommandType.STATUS);
+		game.executeCommand(command);
+		command.setCommandType(CommandType.SEARCH);
+		game.executeCommand(command);
 		EventHistoryRequest request = new EventHistoryRequest();
-		request.setMsisdn(5511999990000L);
-		request.setGameCarrierId(3L);
+		request.setMsisdn(5521988887777L);
+		request.setGameCarrierId(4L);
 		EventHistoryResponse response = game.getEventHistory(request);
-		assertEquals(1, response.getEvents().size());
-		EventProcessed event = response.getEvents().get(0);
-		assertEquals(Long.valueOf(5511999990000L), event.getMsisdn());
-		assertEquals(Long.valueOf(3), event.getGameCarrierId());
-		assertEquals(OffsetDateTime.parse("2024-05-01T10:00:00-03:00").toInstant().toEpochMilli(), event.getInsertedTime().getTime());
+		assertEquals(2, response.getEvents().size());
+		EventProcessed event = response.getEvents().get(1);
+		assertEquals(Long.valueOf(5521988887777L), event.getMsisdn());
+		assertEquals(Long.valueOf(4), event.getGameCarrierId());
+		assertEquals(CommandType.SEARCH, event.getCommandType());
+		assertEquals(ResultType.SEARCH_PROCESSED, event.getResultType());
+		assertTrue(Math.abs(System.currentTimeMillis() - event.getInsertedTime().getTime()) < 60000);
+		request.setMsisdn(5521000000000L);
+		response = game.getEventHistory(request);
+		assertEquals(ResponseStatus.OK, response.getStatus());
+		assertTrue(response.getEvents() == null || response.getEvents().isEmpty());
 	}
 }

@@ -14,7 +14,6 @@ import com.drabeza.sdk.services.quizmovile.model.PackageBillRequest;
 import com.drabeza.sdk.services.quizmovile.model.PackageCancelRequest;
 import com.drabeza.sdk.services.quizmovile.model.PackageCheckRequest;
 import com.drabeza.sdk.services.quizmovile.model.PackageRedeemRequest;
-import com.drabeza.sdk.services.quizmovile.model.QuestionRequestResponse;
 import com.drabeza.sdk.services.quizmovile.model.QuizProfileRequest;
 import com.drabeza.sdk.services.quizmovile.model.QuizQuestion;
 import com.drabeza.sdk.services.quizmovile.model.QuizRank;
@@ -70,12 +69,24 @@ public class QuizDrabezaClientTest extends StandInBase {
 		assertEquals(ResponseStatus.QUESTION_ERROR, quiz.answerCommand(answer).getStatus());
 	}
 
+	private void start(Long applicationId, Long userId, String category, Integer order) {
+		StartCategoryRequest start = new StartCategoryRequest();
+		start.setApplicationId(applicationId);
+		start.setUserId(userId);
+		start.setDesiredCategoryName(category);
+		start.setQuestionOrder(order);
+		quiz.startCategory(start);
+	}
+
 	@Test
 	public void adminQuestionList() throws Exception {
-		QuestionRequestResponse response = quiz.listQuestionsByApplicationId("10");
-		assertEquals(2, response.getQuestions().size());
-		assertEquals("q1", response.getQuestions().get(0).getText());
-		assertEquals("q2", response.getQuestions().get(1).getText());
+		start(10L, 1L, "Esportes", 3);
+		start(10L, 2L, "Cinema", 1);
+		List<QuizQuestion> questions = quiz.listQuestionsByApplicationId("10").getQuestions();
+		assertEquals(2, questions.size());
+		assertEquals("Esportes", questions.get(0).getCategoryName());
+		assertEquals(Integer.valueOf(3), questions.get(0).getSequentialOrder());
+		assertEquals("Cinema", questions.get(1).getCategoryName());
 		assertTrue(quiz.listQuestionsByApplicationId("999").getQuestions().isEmpty());
 	}
 
@@ -92,18 +103,20 @@ public class QuizDrabezaClientTest extends StandInBase {
 		PackageBillRequest bill = new PackageBillRequest();
 		bill.setApplicationId(APP);
 		bill.setUserId(31L);
-		assertEquals(ResponseStatus.SUCCESS, quiz.packageBill(bill).getStatus());
-		assertEquals(PackageResultCode.SUCCESS, check());
+		assertEquals(PackageResultCode.SUBSCRIPTION_ERROR, quiz.packageBill(bill).getResult().getResultCode());
+		assertEquals(PackageResultCode.NO_PACKAGE_FOR_APPLICATION, check());
 		PackageActivateRequest activate = new PackageActivateRequest();
 		activate.setApplicationId(APP);
 		activate.setUserId(31L);
-		quiz.packageDeactivate(activate);
-		assertEquals(PackageResultCode.NO_ENABLED_PACKAGE_FOR_APPLICATION, check());
 		quiz.packageActivate(activate);
 		assertEquals(PackageResultCode.SUCCESS, check());
+		quiz.packageDeactivate(activate);
+		assertEquals(PackageResultCode.NO_ENABLED_PACKAGE_FOR_APPLICATION, check());
 		PackageRedeemRequest redeem = new PackageRedeemRequest();
 		redeem.setApplicationId(APP);
 		redeem.setUserId(31L);
+		assertEquals(PackageResultCode.NO_ENABLED_PACKAGE_FOR_APPLICATION, quiz.packageRedeem(redeem).getResult().getResultCode());
+		quiz.packageActivate(activate);
 		assertEquals(PackageResultCode.SUCCESS, quiz.packageRedeem(redeem).getResult().getResultCode());
 		PackageCancelRequest cancel = new PackageCancelRequest();
 		cancel.setApplicationId(APP);
@@ -128,21 +141,43 @@ public class QuizDrabezaClientTest extends StandInBase {
 		assertEquals(ResponseStatus.SUCCESS, response.getStatus());
 	}
 
+	private void answer(Long userId, int times) {
+		AnswerCommandRequest answer = new AnswerCommandRequest();
+		answer.setApplicationId(6L);
+		answer.setUserId(userId);
+		answer.setText("A");
+		for (int i = 0; i < times; i++) {
+			quiz.answerCommand(answer);
+		}
+	}
+
 	@Test
 	public void ranking() {
+		start(6L, 41L, "Esportes", 1);
+		start(6L, 42L, "Esportes", 1);
+		answer(41L, 1);
+		answer(42L, 2);
+		ChangeNicknameRequest change = new ChangeNicknameRequest();
+		change.setApplicationId(6L);
+		change.setUserId(42L);
+		change.setNickname("Bia");
+		quiz.changeNickname(change);
 		RankingRequest ranking = new RankingRequest();
-		ranking.setApplicationId(APP);
-		ranking.setUserId(77L);
+		ranking.setApplicationId(6L);
+		ranking.setUserId(41L);
 		List<QuizRank> rows = quiz.ranking(ranking).getRanks();
 		assertEquals(2, rows.size());
-		assertEquals("Ana", rows.get(0).getNickname());
-		assertEquals(Long.valueOf(78), rows.get(1).getUserId());
+		assertEquals("Bia", rows.get(0).getNickname());
+		assertEquals(Long.valueOf(41), rows.get(1).getUserId());
+		assertEquals("41", rows.get(1).getNickname());
 		MyRankRequest mine = new MyRankRequest();
-		mine.setApplicationId(APP);
-		mine.setUserId(78L);
+		mine.setApplicationId(6L);
+		mine.setUserId(41L);
 		rows = quiz.myRank(mine).getRanks();
 		assertEquals(1, rows.size());
 		assertEquals(Integer.valueOf(2), rows.get(0).getPosition());
+		mine.setUserId(43L);
+		assertTrue(quiz.myRank(mine).getRanks().isEmpty());
 	}
 
 	@Test
