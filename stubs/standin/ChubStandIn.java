@@ -9,24 +9,25 @@ final class ChubStandIn implements StandIn.Service {
 
 	public void handle(StandIn.Call call) throws IOException {
 		String p = call.path;
-		String last = p.substring(p.lastIndexOf('/', p.length() - 2) + 1).replaceAll("/$", "");
+		String last = last(p);
 		boolean v2 = p.contains("/V2/");
 		if (p.contains("/list/categor")) {
 			call.xml(new StandIn.Xml("categoryList").open("category")
 					.add("id", p.contains("categorybyid/") ? last : null)
-					.add("name", p.contains("categorybyname/") ? last.replace('+', ' ') : null)
+					.add("name", p.contains("categorybyname/") ? StandIn.decode(last(call.rawPath)) : null)
 					.add("externalId", p.contains("categorybyexternalid/") ? last : null)
 					.add("description", !p.contains("categories") ? null : v2 ? call.header("auth-token") : last).toString());
 		} else if (p.contains("/list/availability/resources")) {
 			call.xml(new StandIn.Xml("resourceList").open("resource").add("categoryId", StandIn.get(call.json(), "categoryId")).toString());
 		} else if (p.contains("/list/top/availability/news/")) {
 			Object params = StandIn.get(call.json(), "params");
-			Object value = StandIn.get(((List<?>) params).get(0), "value");
+			Object value = params == null || ((List<?>) params).isEmpty() ? null : StandIn.get(((List<?>) params).get(0), "value");
 			List<String> ids = new ArrayList<String>();
 			for (String category : call.params("categoryExtId")) {
 				ids.add(category + ":" + call.param("tagExternalId") + ":" + value);
 			}
-			call.json(StandIn.json(ids.subList(0, Math.min(ids.size(), Integer.parseInt(call.param("top"))))));
+			String top = call.param("top");
+			call.json(StandIn.json(top == null ? ids : ids.subList(0, Math.min(ids.size(), Integer.parseInt(top)))));
 		} else if (p.contains("/list/resources/")) {
 			String category = p.substring(p.indexOf("/resources/") + 11).replaceAll("/$", "");
 			List<String> types = new ArrayList<String>(call.params("type"));
@@ -67,5 +68,10 @@ final class ChubStandIn implements StandIn.Service {
 			}
 			call.xml(xml.toString());
 		}
+	}
+
+	/** The last segment of a path, without its trailing slash. */
+	private static String last(String path) {
+		return path.substring(path.lastIndexOf('/', path.length() - 2) + 1).replaceAll("/$", "");
 	}
 }

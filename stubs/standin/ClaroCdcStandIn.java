@@ -17,8 +17,10 @@ final class ClaroCdcStandIn implements StandIn.Service {
 			call.json(StandIn.json(StandIn.obj("status", "INVALID_PARAMETERS")));
 			return;
 		}
-		String url = "http://" + call.header("Host") + "/clarocdc/confirm?msisdn=" + msisdn + "&urlOk="
-				+ URLEncoder.encode(String.valueOf(call.param("urlOk")), StandardCharsets.UTF_8);
+		String url = "http://" + call.header("Host") + "/clarocdc/confirm?msisdn=" + URLEncoder.encode(msisdn, StandardCharsets.UTF_8);
+		if (call.param("urlOk") != null) {
+			url += "&urlOk=" + URLEncoder.encode(call.param("urlOk"), StandardCharsets.UTF_8);
+		}
 		call.json(StandIn.json(StandIn.obj("status", "OK", "url", url)));
 	}
 }

@@ -68,10 +68,12 @@ final class SbsStandIn implements StandIn.Service {
 					.toString());
 		} else if (p.equals("/subscription/migrate/")) {
 			Map<String, String> s = subscriptions.remove(key + "|" + call.param("oldReferenceId"));
-			if (s != null) {
-				s.put("referenceId", call.param("newReferenceId"));
-				subscriptions.put(key + "|" + call.param("newReferenceId"), s);
+			if (s == null) {
+				call.xml(error("migrateSubscriptionResponse"));
+				return;
 			}
+			s.put("referenceId", call.param("newReferenceId"));
+			subscriptions.put(key + "|" + call.param("newReferenceId"), s);
 			call.xml(new StandIn.Xml("migrateSubscriptionResponse").toString());
 		} else if (p.equals("/subscription/modifyCredit/")) {
 			Long total = (credits.containsKey(key) ? credits.get(key) : 0L) + Long.parseLong(call.param("credits"));

@@ -111,6 +111,8 @@ public final class StandIn {
 		public final String method;
 		/** The path below the service's segment, e.g. /odin/listMessages/ */
 		public final String path;
+		/** The whole path as sent, still encoded. */
+		public final String rawPath;
 		public final String body;
 		private final HttpExchange exchange;
 		private final Map<String, List<String>> params;
@@ -120,6 +122,7 @@ public final class StandIn {
 			this.exchange = exchange;
 			this.method = exchange.getRequestMethod();
 			this.path = path;
+			this.rawPath = exchange.getRequestURI().getRawPath();
 			this.body = read(exchange.getRequestBody());
 			this.params = parseForm(exchange.getRequestURI().getRawQuery());
 			String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -407,7 +410,7 @@ public final class StandIn {
 		return map;
 	}
 
-	private static String decode(String text) {
+	static String decode(String text) {
 		try {
 			return URLDecoder.decode(text, "UTF-8");
 		} catch (IOException e) {

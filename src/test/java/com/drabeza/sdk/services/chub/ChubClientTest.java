@@ -34,6 +34,8 @@ public class ChubClientTest extends StandInBase {
 		assertEquals("News & Sports", chub.listCategory(11L, "News & Sports").getCategories().get(0).getName());
 		assertEquals(Long.valueOf(6), v2.listCategory(6L, "t").getCategories().get(0).getId());
 		assertEquals("News & Sports", v2.listCategory("News & Sports", "t").getCategories().get(0).getName());
+		assertEquals("C++", chub.listCategory(11L, "C++").getCategories().get(0).getName());
+		assertEquals("a/b", v2.listCategory("a/b", "t").getCategories().get(0).getName());
 		assertEquals("ext-5", v2.listCategoryByExternalId("ext-5", "t").getCategories().get(0).getExternalId());
 	}
 
@@ -81,5 +83,6 @@ public class ChubClientTest extends StandInBase {
 		query.setParams(Collections.singletonList(param));
 		assertEquals(Arrays.asList("c1:77:goal"),
 				sdk.getChubV2().listTopAvailabilityNews("t", Arrays.asList("c1", "c2"), query, 1L, 77L));
+		assertEquals(2, sdk.getChubV2().listTopAvailabilityNews("t", Arrays.asList("c1", "c2"), null, null, 77L).size());
 	}
 }

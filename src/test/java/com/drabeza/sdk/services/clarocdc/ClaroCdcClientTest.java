@@ -22,6 +22,10 @@ public class ClaroCdcClientTest extends StandInBase {
 		CdcResponse response = client.create(request);
 		assertEquals("OK", response.getStatus());
 		assertTrue(response.getUrl().contains("msisdn=5511999990001&"));
+		request.setMsisdn("+5511999990001");
+		request.setUrlOk(null);
+		String url = client.create(request).getUrl();
+		assertTrue(url, url.endsWith("/confirm?msisdn=%2B5511999990001"));
 		request.setMsisdn(null);
 		assertEquals("INVALID_PARAMETERS", client.create(request).getStatus());
 	}

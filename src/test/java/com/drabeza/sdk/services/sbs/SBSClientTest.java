@@ -108,12 +108,13 @@ public class SBSClientTest extends StandInBase {
 	public void editsAttributes() throws Exception {
 		Date timeout = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse("2030-01-01 12:00:00");
 		ModifySubscriptionRequest request = new ModifySubscriptionRequest(PHONE, 100L, 1L, Origin.WEB);
-		request.setStatusId(2L);
+		request.setStatusId(12L);
 		request.setTimeoutDate(timeout);
 		request.setExtraInfo("x y");
 		request.setCancelAfterPromotion(true);
 		Subscription subscription = sbs.getSubscriptionClient().modifySubscription(request).getSubscription();
-		assertEquals(SubscriptionStatus.WAITING_RENEW, subscription.getStatus());
+		assertEquals(SubscriptionStatus.PENDING_CONFIRMATION, subscription.getStatus());
+		assertEquals(request.getStatus(), subscription.getStatus());
 		assertEquals(timeout, subscription.getTimeoutDate());
 		assertEquals("x y", subscription.getExtraInfo());
 		assertTrue(subscription.getCancelAfterPromotion());
@@ -126,6 +127,7 @@ public class SBSClientTest extends StandInBase {
 		assertFalse(sbs.getSubscriptionClient().migrateSubscription(request).isError());
 		assertFalse(check("5511900000006", "REF-B").isError());
 		assertTrue(check("5511900000006", "REF-A").isError());
+		assertTrue(sbs.getSubscriptionClient().migrateSubscription(request).isError());
 	}
 
 	@Test
