@@ -3,9 +3,11 @@
 package standin;
 
 import java.io.IOException;
+import java.io.StringWriter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Properties;
 
 final class OdinStandIn implements StandIn.Service {
 
@@ -17,18 +19,18 @@ final class OdinStandIn implements StandIn.Service {
 		if (call.path.equals("/odin/listMessages/")) {
 			Integer count = loads.containsKey(pair) ? loads.get(pair) + 1 : 1;
 			loads.put(pair, count);
-			StringBuilder text = new StringBuilder();
-			text.append("productId=").append(call.param("productId")).append('\n');
-			text.append("greeting=").append(call.param("languageTag")).append(": {0}\n");
-			text.append("loads=").append(count).append('\n');
+			Properties text = new Properties();
+			text.setProperty("productId", call.param("productId"));
+			text.setProperty("greeting", call.param("languageTag") + ": {0}");
+			text.setProperty("loads", String.valueOf(count));
 			if (stored.containsKey(pair)) {
-				for (Map.Entry<String, String> entry : stored.get(pair).entrySet()) {
-					text.append(entry.getKey()).append('=').append(entry.getValue()).append('\n');
-				}
+				text.putAll(stored.get(pair));
 			}
-			call.text(text.toString());
+			call.text(write(text));
 		} else if (call.path.equals("/odin/listFormattedTexts/")) {
-			call.text("text=" + call.param("languageTag") + ": {0}\n");
+			Properties text = new Properties();
+			text.setProperty("text", call.param("languageTag") + ": {0}");
+			call.text(write(text));
 		} else if (call.path.equals("/odin/message/") && call.method.equals("PUT")) {
 			Object message = call.json();
 			Object key = StandIn.get(message, "key");
@@ -39,8 +41,16 @@ final class OdinStandIn implements StandIn.Service {
 			if (!stored.containsKey(pair)) {
 				stored.put(pair, new LinkedHashMap<String, String>());
 			}
-			stored.get(pair).put(key.toString(), String.valueOf(StandIn.get(message, "value")));
+			Object value = StandIn.get(message, "value");
+			stored.get(pair).put(key.toString(), value == null ? "" : value.toString());
 			call.json(StandIn.json(StandIn.obj("status", "SUCCESS")));
 		}
+	}
+
+	/** The properties as java.util.Properties writes them, escapes included. */
+	private static String write(Properties properties) throws IOException {
+		StringWriter out = new StringWriter();
+		properties.store(out, null);
+		return out.toString();
 	}
 }

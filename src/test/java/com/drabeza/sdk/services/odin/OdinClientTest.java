@@ -53,6 +53,10 @@ public class OdinClientTest extends StandInBase {
 		OdinClient odin = sdk.getOdin();
 		assertTrue(odin.updateMessage(LanguageTag.EN, message("farewell", "Bye {0}")));
 		assertEquals("Bye Bo", odin.getMessage(LanguageTag.EN, "farewell", "Bo"));
+		assertTrue(odin.updateMessage(LanguageTag.EN, message("two words", "a\\b\nc")));
+		assertEquals("a\\b\nc", odin.getMessage(LanguageTag.EN, "two words"));
+		assertTrue(odin.updateMessage(LanguageTag.EN, message("blank", null)));
+		assertEquals("", odin.getMessage(LanguageTag.EN, "blank"));
 		assertFalse(odin.updateMessage(message(null, "x")));
 		try {
 			odin.updateMessage(LanguageTag.ES, message("farewell", "Adiós"));
@@ -66,7 +70,9 @@ public class OdinClientTest extends StandInBase {
 		OdinClient odin = sdk.getOdin();
 		assertEquals("en: {0}", odin.getFormattedText(LanguageTag.EN, "text"));
 		assertEquals("pt-BR: 10", odin.getFormattedText("text", "10"));
+		int successes = odin.getHealth().get(LanguageTag.PT_BR).getSuccessCount();
 		odin.reloadFormattedTextsProperties();
+		assertEquals(successes + 1, odin.getHealth().get(LanguageTag.PT_BR).getSuccessCount().intValue());
 		assertEquals("pt-BR: 10", odin.getFormattedText("text", "10"));
 		try {
 			odin.getFormattedText("nope");
