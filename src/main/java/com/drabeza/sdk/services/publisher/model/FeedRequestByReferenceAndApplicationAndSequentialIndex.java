@@ -2,8 +2,6 @@ package com.drabeza.sdk.services.publisher.model;
 
 import java.io.Serializable;
 
-import org.apache.commons.lang3.builder.EqualsBuilder;
-import org.apache.commons.lang3.builder.HashCodeBuilder;
 import org.apache.commons.lang3.builder.ToStringBuilder;
 import org.apache.commons.lang3.builder.ToStringStyle;
 
@@ -72,16 +70,6 @@ public class FeedRequestByReferenceAndApplicationAndSequentialIndex implements S
 
 	public void setTag(String tag) {
 		this.tag = tag;
-	}
-
-	@Override
-	public int hashCode() {
-		return HashCodeBuilder.reflectionHashCode(this);
-	}
-
-	@Override
-	public boolean equals(Object obj) {
-		return EqualsBuilder.reflectionEquals(this, obj);
 	}
 
 	@Override

@@ -3,6 +3,9 @@ package com.drabeza.sdk.services.smartchannel.model;
 import java.io.Serializable;
 import java.util.List;
 
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
+
 /**
  * Request to list the pages of a smart channel.
  */
@@ -78,5 +81,10 @@ public class PageListRequest implements Serializable {
 
 	public void setAuthToken(String authToken) {
 		this.authToken = authToken;
+	}
+
+	@Override
+	public String toString() {
+		return ToStringBuilder.reflectionToString(this, ToStringStyle.SHORT_PREFIX_STYLE);
 	}
 }
