@@ -27,10 +27,7 @@ final class AttackGameStandIn implements StandIn.Service {
 				return;
 			}
 			String result = Arrays.asList("HELP", "STATUS", "SEARCH").contains(type) ? type + "_PROCESSED" : "INVALID_COMMAND";
-			if (!events.containsKey(msisdn)) {
-				events.put(msisdn, new ArrayList<Object>());
-			}
-			events.get(msisdn).add(StandIn.obj("msisdn", Long.valueOf(msisdn), "gameCarrierId", carrier == null ? null : Long.valueOf(carrier),
+			StandIn.entry(events, msisdn, new ArrayList<Object>()).add(StandIn.obj("msisdn", Long.valueOf(msisdn), "gameCarrierId", carrier == null ? null : Long.valueOf(carrier),
 					"commandType", type, "resultType", result, "insertedTime", now));
 			call.json(StandIn.json(StandIn.obj("status", "OK", "resultType", result)));
 		} else if (call.path.equals("/api/sms/receiver/")) {

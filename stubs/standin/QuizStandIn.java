@@ -37,12 +37,12 @@ final class QuizStandIn implements StandIn.Service {
 		} else if (path.equals("/quiz/api/start/")) {
 			started.add(user);
 			String[] question = { call.param("desiredCategoryName"), call.param("questionOrder") };
-			entry(served, application, new ArrayList<String[]>()).add(question);
+			StandIn.entry(served, application, new ArrayList<String[]>()).add(question);
 			call.xml(status("questionResponse", "SUCCESS").open("questions").open("question")
 					.add("sequentialOrder", call.param("questionOrder")).add("categoryName", call.param("desiredCategoryName")).toString());
 		} else if (path.equals("/quiz/api/answer/")) {
 			if (started.contains(user)) {
-				Map<String, Integer> users = entry(points, application, new LinkedHashMap<String, Integer>());
+				Map<String, Integer> users = StandIn.entry(points, application, new LinkedHashMap<String, Integer>());
 				Integer before = users.get(call.param("userId"));
 				users.put(call.param("userId"), before == null ? 1 : before + 1);
 			}
@@ -84,7 +84,7 @@ final class QuizStandIn implements StandIn.Service {
 			call.xml(status("userChangeNicknameResponse", status).toString());
 		} else if (path.equals("/quiz/api/ranking/") || path.equals("/quiz/api/myrank/")) {
 			StandIn.Xml xml = status("rankResponse", "SUCCESS").open("ranking");
-			final Map<String, Integer> users = entry(points, application, new LinkedHashMap<String, Integer>());
+			final Map<String, Integer> users = StandIn.entry(points, application, new LinkedHashMap<String, Integer>());
 			List<String> ranked = new ArrayList<String>(users.keySet());
 			Collections.sort(ranked, new Comparator<String>() {
 				public int compare(String a, String b) {
@@ -110,13 +110,6 @@ final class QuizStandIn implements StandIn.Service {
 			}
 			call.xml(status("response", status).toString());
 		}
-	}
-
-	private static <V> V entry(Map<String, V> map, String key, V empty) {
-		if (!map.containsKey(key)) {
-			map.put(key, empty);
-		}
-		return map.get(key);
 	}
 
 	private static StandIn.Xml status(String root, String status) {

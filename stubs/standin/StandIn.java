@@ -207,6 +207,14 @@ public final class StandIn {
 		return json instanceof Map ? ((Map<?, ?>) json).get(key) : null;
 	}
 
+	/** The map's value for the key, first putting the given empty value there when it has none. */
+	static <V> V entry(Map<String, V> map, String key, V empty) {
+		if (!map.containsKey(key)) {
+			map.put(key, empty);
+		}
+		return map.get(key);
+	}
+
 	/** XML writer: new Xml("root").add("a", 1).open("b").add("c", "x").close().toString() */
 	public static final class Xml {
 		private final StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>");
