@@ -19,7 +19,7 @@ final class ApoloStandIn implements StandIn.Service {
 		if (call.path.equals("/apolo/api/meuidolo/cancelChannel")) {
 			call.xml(new StandIn.Xml("cancelResponse").add("status", children.remove(child) ? "OK" : "ERROR").toString());
 		} else if (call.path.equals("/apolo/api/subscription/create/") || call.path.equals("/apolo/api/meuidolo/createWithCharge")
-				|| call.path.equals("/apolo/api/meuidolo/downgrade")) {
+				|| call.path.equals("/apolo/api/meuidolo/upgrade") || call.path.equals("/apolo/api/meuidolo/downgrade")) {
 			if (call.param("applicationId") == null || call.param("phone") == null || call.param("carrierId") == null) {
 				call.xml(new StandIn.Xml("createResponse").add("status", "PARAMETER_ERROR").add("error", true)
 						.add("subscriptionResult", "ERROR").toString());
@@ -33,7 +33,8 @@ final class ApoloStandIn implements StandIn.Service {
 			for (String name : ECHOED) {
 				xml.add(name, call.param(name));
 			}
-			call.xml(xml.close().add("subscriptionResult", "SUBSCRIPTION_CREATED").toString());
+			// a package change creates no subscription
+			call.xml(xml.close().add("subscriptionResult", call.path.endsWith("grade") ? null : "SUBSCRIPTION_CREATED").toString());
 		}
 	}
 }

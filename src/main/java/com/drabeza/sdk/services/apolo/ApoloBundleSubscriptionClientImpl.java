@@ -93,7 +93,7 @@ public class ApoloBundleSubscriptionClientImpl extends DrabezaClient implements 
 				HttpRequest.createHttpRequest(
 						UrlBuilder.urlBuilder()
 						.withHost(properties.getString(generatePropertyKey("url")))
-						.withURI(BASE_URI + "/createWithCharge")
+						.withURI(BASE_URI + "/upgrade")
 						.addParam("applicationId", upgradePackageRequest.getApplicationId())
 						.addParam("carrierId", upgradePackageRequest.getCarrierId())
 						.addParam("phone", upgradePackageRequest.getPhone())

@@ -16,6 +16,7 @@ import com.drabeza.sdk.services.apolo.model.CreateResponse;
 import com.drabeza.sdk.services.apolo.model.DowngradePackageRequest;
 import com.drabeza.sdk.services.apolo.model.ResponseStatus;
 import com.drabeza.sdk.services.apolo.model.UpgradePackageRequest;
+import com.drabeza.sdk.services.apolo.model.UpgradePackageResponse;
 import com.drabeza.sdk.services.sbs.model.enums.SubscriptionResult;
 
 import org.junit.Test;
@@ -70,8 +71,10 @@ public class ApoloClientTest extends StandInBase {
 	@Test
 	public void changesPackage() throws Exception {
 		ApoloBundleSubscriptionClient bundle = sdk.getApolo().bundleSubscriptionClient();
-		assertEquals(Long.valueOf(901), bundle.upgradePackage(new UpgradePackageRequest().withApplicationId(10).withCarrierId(1)
-				.withPhone(PHONE).withChargeId(901L)).getSubscription().getChargeId());
+		UpgradePackageResponse upgraded = bundle.upgradePackage(new UpgradePackageRequest().withApplicationId(10).withCarrierId(1)
+				.withPhone(PHONE).withChargeId(901L));
+		assertEquals(Long.valueOf(901), upgraded.getSubscription().getChargeId());
+		assertNull(upgraded.getSubscriptionResult());
 		assertEquals(Long.valueOf(900), bundle.downgradePackage(new DowngradePackageRequest().withApplicationId(10).withCarrierId(1)
 				.withPhone(PHONE).withChargeId(900L)).getSubscription().getChargeId());
 	}
