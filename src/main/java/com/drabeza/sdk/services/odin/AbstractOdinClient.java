@@ -163,8 +163,11 @@ abstract class AbstractOdinClient extends DrabezaClient {
 		File file = new File(getPropertiesFilePath(languageTag));
 		InputStreamReader is = new InputStreamReader(new FileInputStream(file),
 				Charset.forName(DEFAULT_ENCODING));
-		properties.load(is);
-		is.close();
+		try {
+			properties.load(is);
+		} finally {
+			is.close();
+		}
 		return properties;
 	}
 

@@ -3,12 +3,13 @@ package com.drabeza.sdk.services.odin;
 import com.drabeza.sdk.services.odin.model.LanguageTag;
 import com.drabeza.sdk.services.odin.model.MonitorHealth;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 class MonitorHealthController {
 
-    private Map<LanguageTag, MonitorHealth> monitorMap = new HashMap<LanguageTag, MonitorHealth>();
+    private Map<LanguageTag, MonitorHealth> monitorMap = Collections.synchronizedMap(new HashMap<LanguageTag, MonitorHealth>());
 
     public MonitorHealthController(){
     }

@@ -8,6 +8,7 @@ import com.drabeza.sdk.services.odin.model.MonitorHealth;
 
 import java.io.IOException;
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -32,8 +33,8 @@ class OdinController {
 	
 	private Long productId;
 	private Set<LanguageTag> supportedLanguageTags;
-	private Map<LanguageTag, Properties> messagesPropertiesMap = new HashMap<LanguageTag, Properties>();
-	private Map<LanguageTag, Properties> formattedTextsPropertiesMap = new HashMap<LanguageTag, Properties>();
+	private Map<LanguageTag, Properties> messagesPropertiesMap = Collections.synchronizedMap(new HashMap<LanguageTag, Properties>());
+	private Map<LanguageTag, Properties> formattedTextsPropertiesMap = Collections.synchronizedMap(new HashMap<LanguageTag, Properties>());
 	private OdinMessageClient messageController;
 	private OdinFormattedTextClient formattedTextController;
 	private MonitorHealthController monitorHealthController;

@@ -42,6 +42,8 @@ class ReloadPropertiesTask extends Thread {
 					DRABEZA_SDK_LOGGER.info("Time to reload FormattedText properties!");
 					this.odinController.loadFormattedTextPropertiesMap();
 				}
+			} catch (InterruptedException e) {
+				return;
 			} catch (Exception e) {
 				DRABEZA_SDK_LOGGER.error("Error on reload properties map! errorMessage={}", e.getMessage());
 				EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);

@@ -89,6 +89,7 @@ public class OdinClientTest extends StandInBase {
 		MonitorHealth health = odin.getHealth().get(LanguageTag.EN);
 		assertEquals(successes + 1, health.getSuccessCount().intValue());
 		assertEquals(0, health.getErrorCount().intValue());
+		assertEquals(MonitorHealth.MonitorHealthStatus.OK, health.getStatus());
 		assertNotNull(health.getLastSuccessfulReload());
 
 		Configuration unserved = ConfigurationUtils.cloneConfiguration((org.apache.commons.configuration.AbstractConfiguration) config);
@@ -97,5 +98,6 @@ public class OdinClientTest extends StandInBase {
 		assertEquals("en: Ana", offline.getMessage(LanguageTag.EN, "greeting", "Ana"));
 		assertTrue(offline.getHealth().get(LanguageTag.EN).getErrorCount() > 0);
 		assertEquals(0, offline.getHealth().get(LanguageTag.EN).getSuccessCount().intValue());
+		assertEquals(MonitorHealth.MonitorHealthStatus.ERROR, offline.getHealth().get(LanguageTag.EN).getStatus());
 	}
 }

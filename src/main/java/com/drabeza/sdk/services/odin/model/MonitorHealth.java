@@ -30,9 +30,9 @@ public class MonitorHealth implements Serializable {
 	public void addError() {
 		if (this.successCount > 0) {
 			this.successCount = 0;
-			
-			this.status = MonitorHealthStatus.ERROR;
 		}
+		
+		this.status = MonitorHealthStatus.ERROR;
 		
 		this.errorCount++;
 		
@@ -42,9 +42,9 @@ public class MonitorHealth implements Serializable {
 	public void addSuccess() {
 		if (this.errorCount > 0) {
 			this.errorCount = 0;
-			
-			this.status = MonitorHealthStatus.OK;
 		}
+		
+		this.status = MonitorHealthStatus.OK;
 		
 		this.successCount++;
 		
