@@ -3,6 +3,7 @@ package com.drabeza.sdk.util.http;
 import com.drabeza.sdk.exceptions.ProcessOperationException;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
+import com.sun.jersey.api.client.UniformInterfaceException;
 import com.sun.jersey.api.client.WebResource.Builder;
 
 import java.text.MessageFormat;
@@ -73,6 +74,9 @@ public class HttpUtils {
 
             REQUESTS_PERFORMED_LOGGER.info("Response information: {}", clientResponse);
 
+            if (clientResponse.getStatus() >= 300) {
+                throw new UniformInterfaceException(clientResponse);
+            }
             result = clientResponse.getEntity(responseType);
 
             REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), httpRequest.getUrl(), result);
@@ -142,6 +146,9 @@ public class HttpUtils {
 
             REQUESTS_PERFORMED_LOGGER.info("Response information: {}", clientResponse);
 
+            if (clientResponse.getStatus() >= 300) {
+                throw new UniformInterfaceException(clientResponse);
+            }
             result = clientResponse.getEntity(responseType);
 
             REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), httpRequest.getUrl(), result);

@@ -1,8 +1,10 @@
 package com.drabeza.sdk.services.pixelhandler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.exceptions.ProcessOperationException;
 import com.drabeza.sdk.services.pixelhandler.model.ConvertRequest;
 import com.drabeza.sdk.services.pixelhandler.model.ConvertsPendingRequest;
 import com.drabeza.sdk.services.pixelhandler.model.CreateRequest;
@@ -28,6 +30,11 @@ public class PixelHandlerClientTest extends StandInBase {
 		assertEquals("r1", client.convert(new ConvertRequest().withMsisdn("5511999990000").withCarrierId(1L).withApplicationId(2L)
 				.withReferenceId("r1")).getResponse());
 		assertEquals("h 1", client.convert(new ConvertRequest().withHashSmsConsulting("h 1")).getResponse());
+		try {
+			client.convert(new ConvertRequest().withMsisdn("5511999990001").withCarrierId(1L).withApplicationId(2L).withReferenceId("r1"));
+			fail();
+		} catch (ProcessOperationException expected) {
+		}
 	}
 
 	@Test
