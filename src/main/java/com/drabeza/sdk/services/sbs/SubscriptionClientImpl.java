@@ -32,8 +32,6 @@ public class SubscriptionClientImpl extends DrabezaClient implements Subscriptio
 
     private Client client;
 
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
-
     private static final String SUBSCRIPTION_KEY_SEPARATOR = "|";
     
     public SubscriptionClientImpl(String propertiesLocation) {
@@ -303,6 +301,7 @@ public class SubscriptionClientImpl extends DrabezaClient implements Subscriptio
         ModifySubscriptionResponse modifySubscriptionResponse = null;
         String url = null;
         int status = -1;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd-HHmmss");
 
         try {
             UrlBuilder urlBuilder = new UrlBuilder();

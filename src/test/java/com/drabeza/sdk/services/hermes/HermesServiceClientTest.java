@@ -8,6 +8,11 @@ import com.drabeza.sdk.services.hermes.model.GenerateKeyRequest;
 import com.drabeza.sdk.services.hermes.model.GenerateKeyResponse;
 import com.drabeza.sdk.services.sbs.model.Subscription;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+
 import org.junit.Test;
 
 public class HermesServiceClientTest extends StandInBase {
@@ -24,5 +29,19 @@ public class HermesServiceClientTest extends StandInBase {
 		GenerateKeyResponse response = sdk.getHermesService().generateUserKey(request);
 		assertEquals(ResultStatus.SUCCESS, response.getStatus());
 		assertEquals("5511987654321:42:REF-A", response.getKey());
+	}
+
+	@Test
+	public void generatesAUserKeyForASerializedRequest() throws Exception {
+		GenerateKeyRequest request = new GenerateKeyRequest();
+		request.setExternalApplicationId(7L);
+		request.setMsisdn("5511900000009");
+		request.setReferenceId("REF-S");
+		request.setSubscription(new Subscription());
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(request);
+		GenerateKeyRequest copy = (GenerateKeyRequest) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))
+				.readObject();
+		assertEquals("5511900000009:7:REF-S", sdk.getHermesService().generateUserKey(copy).getKey());
 	}
 }

@@ -37,7 +37,7 @@ public class GenerateKeyRequest implements Serializable{
     private Subscription subscription;
 
     @JsonIgnore
-    private ObjectMapper mapper = new ObjectMapper();
+    private static final ObjectMapper mapper = new ObjectMapper();
 
     public GenerateKeyRequest(){
         mapper.configure(DeserializationConfig.Feature.FAIL_ON_UNKNOWN_PROPERTIES, false);

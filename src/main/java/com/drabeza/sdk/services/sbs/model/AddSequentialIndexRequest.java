@@ -12,6 +12,9 @@ public class AddSequentialIndexRequest extends AbstractRequest {
 
 	private Integer value;
 
+	private AddSequentialIndexRequest() {
+	}
+
 	public AddSequentialIndexRequest(String phone, String subscriptionId, Integer value) {
 		this.phone = phone;
 		this.subscriptionId = subscriptionId;

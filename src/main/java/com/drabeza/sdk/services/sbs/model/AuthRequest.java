@@ -18,6 +18,9 @@ public class AuthRequest extends AbstractRequest {
 	private String chargeUnitName;
 	private String extraArguments;
 
+	private AuthRequest() {
+	}
+
 	public AuthRequest(String phone, Long applictaionId, Long carrierId, AuthType authType) {
 		super();
 

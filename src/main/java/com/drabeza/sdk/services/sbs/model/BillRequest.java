@@ -75,7 +75,7 @@ public class BillRequest extends AbstractRequest {
 	}
 
 	public void setOriginId(Origin origin) {
-		this.originId = (long) origin.ordinal();
+		this.originId = origin.getId();
 	}
 
 	public Long getCpa() {
@@ -199,9 +199,9 @@ public class BillRequest extends AbstractRequest {
 	}
 
 	public void setUserAgent(String userAgent) {
-		// values longer than 255 characters are cut to their first 254
+		// values longer than 255 characters are cut to their first 255
 		if (userAgent != null && userAgent.length() > 255) {
-			this.userAgent = userAgent.substring(0, 254);
+			this.userAgent = userAgent.substring(0, 255);
 		} else {
 			this.userAgent = userAgent;
 		}		

@@ -19,6 +19,9 @@ public class CancelRequest extends AbstractRequest {
 	private String extraInfo;
 	private Boolean hideInformations;
 
+	private CancelRequest() {
+	}
+
 	public CancelRequest(String phone, Author author, Origin origin, SubscriptionStatus status) {
 		super();
 		this.phone = phone;
@@ -42,7 +45,7 @@ public class CancelRequest extends AbstractRequest {
 	}
 
 	public void setAuthorId(Author author) {
-		this.authorId = (long) author.ordinal();
+		this.authorId = author.getId();
 	}
 
 	@XmlElement(name = "originId")
@@ -51,7 +54,7 @@ public class CancelRequest extends AbstractRequest {
 	}
 
 	public void setOriginId(Origin origin) {
-		this.originId = (long) origin.ordinal();
+		this.originId = origin.getId();
 	}
 
 	@XmlElement(name = "statusId")

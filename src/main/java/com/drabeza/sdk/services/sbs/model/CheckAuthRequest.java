@@ -22,6 +22,9 @@ public class CheckAuthRequest extends AbstractRequest {
 
 	private String extraArguments;
 
+	private CheckAuthRequest() {
+	}
+
 	public CheckAuthRequest(String phone, Long applictaionId, Long carrierId, String transactionIdAuth, String authCode, AuthType authType) {
 		super();
 

@@ -6,6 +6,9 @@ import javax.xml.bind.annotation.XmlRootElement;
 public class CheckRequest extends AbstractRequest  {
 	private static final long serialVersionUID = 1L;
 
+	private CheckRequest() {
+	}
+
 	public CheckRequest(String phone, Long applicationId) {
 		this.phone = phone;
 		this.applicationId = applicationId;

@@ -212,7 +212,7 @@ public class CreateRequest extends AbstractRequest {
 
 	public void setUserAgent(java.lang.String userAgent) {
 		if (userAgent != null && userAgent.length() > 255)
-			this.userAgent = userAgent.substring(0, 254);
+			this.userAgent = userAgent.substring(0, 255);
 		else
 			this.userAgent = userAgent;
 	}

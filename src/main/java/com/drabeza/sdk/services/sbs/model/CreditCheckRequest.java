@@ -14,6 +14,9 @@ public class CreditCheckRequest extends AbstractRequest implements Serializable 
 	private Boolean applyPlugins;
 	private Boolean noCache;
 
+	private CreditCheckRequest() {
+	}
+
 	public CreditCheckRequest(String phone, Long applicationId, Long carrierId, String chargeUnitName) {
 		this.phone = phone;
 		this.applicationId = applicationId;

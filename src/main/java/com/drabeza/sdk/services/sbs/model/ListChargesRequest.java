@@ -7,6 +7,9 @@ public class ListChargesRequest extends AbstractRequest {
 
 	private static final long serialVersionUID = 1L;
 
+	private ListChargesRequest() {
+	}
+
 	public ListChargesRequest(Long applicationId, Long carrierId) {
 		this.applicationId = applicationId;
 		this.carrierId = carrierId;

@@ -13,6 +13,9 @@ public class MigrateSubscriptionRequest extends AbstractRequest {
 	private String newReferenceId;
 	
 
+	private MigrateSubscriptionRequest() {
+	}
+
 	public MigrateSubscriptionRequest(String phone, Long applicationId,
 			Long carrierId,String oldReferenceId, String newReferenceId) {
 		this.phone = phone;

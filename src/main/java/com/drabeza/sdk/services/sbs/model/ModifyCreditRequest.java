@@ -13,6 +13,9 @@ public class ModifyCreditRequest  extends AbstractRequest  {
 	private Long authorId;
 	private Long credits;
 	
+	private ModifyCreditRequest() {
+	}
+
 	public ModifyCreditRequest(String phone, Long applicationId, Long carrierId, Long credits, Author author) {
 		this.phone = phone;
 		this.applicationId = applicationId;

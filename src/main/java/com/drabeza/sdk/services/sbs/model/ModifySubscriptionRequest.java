@@ -51,6 +51,9 @@ public class ModifySubscriptionRequest extends AbstractRequest {
 	private String strategyId;
 	private String relatedSubscriptionId;
 
+	private ModifySubscriptionRequest() {
+	}
+
 	public ModifySubscriptionRequest(String phone, Long applicationId,
 			Long carrierId, Origin origin) {
 		this.phone = phone;

@@ -12,6 +12,9 @@ public class ProfileRequest extends AbstractRequest {
 	private Boolean showInactives = Boolean.FALSE;
 
 
+	private ProfileRequest() {
+	}
+
 	public ProfileRequest(String phoneNumber) {
 		super();
 		this.phone = phoneNumber;
