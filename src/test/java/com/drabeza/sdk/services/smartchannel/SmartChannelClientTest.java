@@ -1,8 +1,11 @@
 package com.drabeza.sdk.services.smartchannel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.drabeza.sdk.StandInBase;
+import com.drabeza.sdk.services.smartchannel.model.Page;
 import com.drabeza.sdk.services.smartchannel.model.PageListRequest;
 import com.drabeza.sdk.services.smartchannel.model.PageListResponse;
 import com.drabeza.sdk.services.smartchannel.model.ResponseKey;
@@ -47,5 +50,23 @@ public class SmartChannelClientTest extends StandInBase {
 		assertEquals("news", response.getMessages().get(0).getProperties().get("tag"));
 		assertEquals("t1", response.getMessages().get(0).getProperties().get("token"));
 		assertEquals(config.getString("smartchannelintegration.url"), client.getClientHost());
+	}
+
+	@Test
+	public void addPagesKeepsPagesAlreadyListed() {
+		PageListResponse response = sdk.getSmartChannelClient().pageList(request());
+		Page page = new Page();
+		page.setId(703L);
+		response.addPages(Collections.singletonList(page));
+		assertEquals(3, response.getMessages().size());
+		assertEquals(Arrays.asList(701L, 702L, 703L), Arrays.asList(response.getIdPages().toArray()));
+	}
+
+	@Test
+	public void requestStringLeavesOutAuthToken() {
+		PageListRequest request = request();
+		request.setAuthToken("secret-t1");
+		assertFalse(request.toString().contains("secret-t1"));
+		assertTrue(request.toString().contains("channelId=7"));
 	}
 }

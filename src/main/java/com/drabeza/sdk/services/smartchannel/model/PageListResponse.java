@@ -40,6 +40,7 @@ public class PageListResponse extends AbstractResponse implements Serializable {
 	}
 	
 	private void fillIdsPages() {
+		this.idPages.clear();
 		for (Page page : this.pages) {
 			if (page != null) {
 				this.idPages.add(page.getId());
@@ -50,7 +51,6 @@ public class PageListResponse extends AbstractResponse implements Serializable {
 	public void addPages(Collection<Page> pages) {
 		if (pages == null) return;
 		
-		this.pages.clear();
 		this.pages.addAll(pages);
 		this.fillIdsPages();
 	}

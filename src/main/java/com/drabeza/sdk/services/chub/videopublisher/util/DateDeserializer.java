@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
  */
 public class DateDeserializer extends JsonDeserializer<Date> {
 
-	private static final SimpleDateFormat FORMATTER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	private static final String PATTERN = "yyyy-MM-dd HH:mm:ss";
 	
 	protected static final Logger EXCEPTIONS_LOGGER = LoggerFactory.getLogger("exceptions");
 
@@ -25,7 +25,7 @@ public class DateDeserializer extends JsonDeserializer<Date> {
 	public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
 		Date date = null;
 		try {
-			date = FORMATTER.parse(jp.getText());
+			date = new SimpleDateFormat(PATTERN).parse(jp.getText());
 		} catch (ParseException e) {
 			EXCEPTIONS_LOGGER.error("Error occured when parsing {}. e={}; e.message={}", new Object[] { jp.getText(), e.getClass().getName(),
 					e.getMessage() });
