@@ -15,7 +15,7 @@ final class ChubStandIn implements StandIn.Service {
 			call.xml(new StandIn.Xml("categoryList").open("category")
 					.add("id", p.contains("categorybyid/") ? last : null)
 					.add("name", p.contains("categorybyname/") ? StandIn.decode(last(call.rawPath)) : null)
-					.add("externalId", p.contains("categorybyexternalid/") ? last : null)
+					.add("externalId", p.contains("categorybyexternalid/") ? StandIn.decode(last(call.rawPath)) : null)
 					.add("description", !p.contains("categories") ? null : v2 ? call.header("auth-token") : last).toString());
 		} else if (p.contains("/list/availability/resources")) {
 			call.xml(new StandIn.Xml("resourceList").open("resource").add("categoryId", StandIn.get(call.json(), "categoryId")).toString());

@@ -148,6 +148,12 @@ public class ChubClientV2Impl extends DrabezaClient implements ChubClientV2 {
      * @throws ProcessOperationException
      */
     public CategoryListResponse listCategoryByExternalId(String id, String authToken) throws ProcessOperationException {
+        String idEncoded = id;
+        try {
+            idEncoded = URLEncoder.encode(id, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            EXCEPTIONS_LOGGER.warn("Couldnt encode the external id : {}", id);
+        }
         return HttpUtils.doGet(//
                 client, //
                 CategoryListResponse.class, //
@@ -155,7 +161,7 @@ public class ChubClientV2Impl extends DrabezaClient implements ChubClientV2 {
                         new UrlBuilder()//
                                 .withHost(properties.getString(generatePropertyKey("research.url")))//
                                 .withURI(REQUEST_URL)//
-                                .withURI(LIST_PATH + CATEGORY_BY_EXTERNAL_ID + "/" + id)//
+                                .withURI(LIST_PATH + CATEGORY_BY_EXTERNAL_ID + "/" + idEncoded)//
                                 .build())//
                         .acceptMediaTypes(mediaTypes), //
                 getHeaderParam(authToken));

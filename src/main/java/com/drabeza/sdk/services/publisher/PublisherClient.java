@@ -17,6 +17,7 @@ import com.drabeza.sdk.services.publisher.model.PublisherMessagesResponseV2;
 import com.drabeza.sdk.util.UrlBuilder;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
+import com.sun.jersey.api.client.UniformInterfaceException;
 
 import org.apache.commons.configuration.Configuration;
 import org.apache.commons.lang3.StringUtils;
@@ -87,6 +88,9 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			ClientResponse response = client.resource(url).accept("application/xml").get(ClientResponse.class);
 			status = response.getStatus();
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+			if (status >= 300) {
+				throw new UniformInterfaceException(response);
+			}
 
 			feedResponse = response.getEntity(FeedResponseByReferenceAndApplicationAndSequentialIndex.class);
 			
@@ -171,6 +175,9 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			ClientResponse response = client.resource(url).accept("application/xml").get(ClientResponse.class);
 			status = response.getStatus();
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+			if (status >= 300) {
+				throw new UniformInterfaceException(response);
+			}
 
 			getMaxNumberSeqIndexList = response.getEntity(PublicationsAmountResponse.class);
 			
@@ -215,6 +222,9 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			ClientResponse response = client.resource(url).accept("application/xml").get(ClientResponse.class);
 			status = response.getStatus();
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+			if (status >= 300) {
+				throw new UniformInterfaceException(response);
+			}
 
 			petrasResponse = response.getEntity(PublisherMessagesResponse.class);
 			REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, petrasResponse);
@@ -295,6 +305,9 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			ClientResponse response = client.resource(url).accept("application/xml").get(ClientResponse.class);
 			status = response.getStatus();
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+			if (status >= 300) {
+				throw new UniformInterfaceException(response);
+			}
 
 			message = response.getEntity(Message.class);
 			REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, message);
