@@ -22,6 +22,8 @@ import com.drabeza.sdk.services.atlasws.model.enums.TimeWindowHour;
 import com.drabeza.sdk.services.atlasws.model.enums.TimeZoneEnum;
 
 import java.time.Instant;
+import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -80,6 +82,51 @@ public class AtlasWSClientTest extends StandInBase {
 				&& url.contains("messageText=%23%5Cd5%2F%23Seu+PIN+%C3%A9+1234"));
 		request.setDestination(null);
 		assertEquals(ResponseStatus.INVALID_PARAMETERS, atlas.sendMessage(request).getStatus());
+	}
+
+	/** The hour in UTC of a local hour in the zone, with the zone's offset of today. */
+	private static int utcHour(int hour, TimeZoneEnum zone) {
+		int offset = ZoneId.of(zone.getTimeZone().getID()).getRules().getOffset(Instant.now()).getTotalSeconds() / 3600;
+		return ((hour - offset) % 24 + 24) % 24;
+	}
+
+	@Test
+	public void sendsAnSmsWithATimeWindowEastOrWestOfUtc() throws Exception {
+		AtlasWSClient atlas = sdk.getAtlasWS();
+		SendMessageRequest request = new SendMessageRequest();
+		request.setDestination(5511999998888L);
+		request.setMessageText("Oi");
+		request.setTimeWindowFrom(1);
+		request.setTimeWindowTo(22);
+		for (TimeZoneEnum zone : new TimeZoneEnum[] { TimeZoneEnum.AUSTRALIA_SYDNEY, TimeZoneEnum.AMERICA_BOGOTA,
+				TimeZoneEnum.AMERICA_SANTIAGO, TimeZoneEnum.AMERICA_ASUNCION }) {
+			request.setTimeWindowHours(TimeWindowHour.H_01, TimeWindowHour.H_22);
+			assertEquals(zone.name(), ResponseStatus.OK, atlas.sendMessage(request, zone).getStatus());
+			String url = AtlasWSUrlBuilder.toUrlAsString(request, zone, atlas.getClientHost());
+			assertTrue(url, url.contains("timeWindowHourMask=" + ((1 << utcHour(1, zone)) | (1 << utcHour(22, zone)))));
+			request.setTimeWindowHours(new ArrayList<TimeWindowHour>());
+			assertEquals(zone.name(), ResponseStatus.OK, atlas.sendMessage(request, zone).getStatus());
+			url = AtlasWSUrlBuilder.toUrlAsString(request, zone, atlas.getClientHost());
+			assertTrue(url, url.contains("timeWindowFrom=" + utcHour(1, zone) + "&timeWindowTo=" + utcHour(22, zone)));
+		}
+	}
+
+	@Test
+	public void sendsAnSmsWithTheHoursOrMaskItWasGiven() throws Exception {
+		AtlasWSClient atlas = sdk.getAtlasWS();
+		SendMessageRequest request = new SendMessageRequest();
+		request.setDestination(5511999998888L);
+		request.setMessageText("Oi");
+		request.setTimeWindowHours(TimeWindowHour.H_08);
+		request.addTimeWindowHours(TimeWindowHour.H_09);
+		assertEquals(ResponseStatus.OK, atlas.sendMessage(request, TimeZoneEnum.AMERICA_SAO_PAULO).getStatus());
+		String url = AtlasWSUrlBuilder.toUrlAsString(request, TimeZoneEnum.AMERICA_SAO_PAULO, atlas.getClientHost());
+		assertTrue(url, url.contains("timeWindowHourMask=6144"));
+		request.setTimeWindowHours(new ArrayList<TimeWindowHour>());
+		request.setTimeWindowHourMask(768);
+		assertEquals(ResponseStatus.OK, atlas.sendMessage(request, TimeZoneEnum.AMERICA_SAO_PAULO).getStatus());
+		url = AtlasWSUrlBuilder.toUrlAsString(request, TimeZoneEnum.AMERICA_SAO_PAULO, atlas.getClientHost());
+		assertTrue(url, url.contains("timeWindowHourMask=768") && !url.contains("timeWindowFrom"));
 	}
 
 	@Test

@@ -21,7 +21,8 @@ public class AtlasWSUrlBuilder {
 
 	/**
 	 * Builds the send-message URL with the time-window and send-after time
-	 * converted from the given time zone to UTC. Without a time zone the request
+	 * converted from the given time zone to UTC. An explicit hour mask is sent as
+	 * it is when no time-window hours are given. Without a time zone the request
 	 * values are used as they are.
 	 */
 	public static String toUrlAsString(SendMessageRequest request, TimeZoneEnum timeZoneEnum, String clientHost)
@@ -30,7 +31,7 @@ public class AtlasWSUrlBuilder {
 		if (timeZoneEnum != null) {
 			UrlBuilder urlBuilder = buildCommonParameters(request, clientHost);
 
-			Integer timeWindowHourMask = null;
+			Integer timeWindowHourMask = request.getTimeWindowHourMask();
 			if (request.getTimeWindowHours() != null && !request.getTimeWindowHours().isEmpty()) {
 				timeWindowHourMask = AtlasWSUtil.generateTimeZoneWindowHourMaskInUTC(request, timeZoneEnum);
 			}

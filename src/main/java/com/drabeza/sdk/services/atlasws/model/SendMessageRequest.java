@@ -296,7 +296,7 @@ public class SendMessageRequest implements Serializable {
   }
 
   public void setTimeWindowHours(TimeWindowHour... timeWindowHours) {
-    this.timeWindowHours = Arrays.asList(timeWindowHours);
+    this.timeWindowHours = new ArrayList<TimeWindowHour>(Arrays.asList(timeWindowHours));
   }
 
   public String getEncryptionKey() {

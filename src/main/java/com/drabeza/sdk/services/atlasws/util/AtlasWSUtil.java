@@ -74,10 +74,9 @@ public class AtlasWSUtil {
 	 */
 	public static Long getOffsetConsideringDST(TimeZoneEnum timeZoneEnum) {
 		TimeZone timeZone = timeZoneEnum.getTimeZone();
-		Integer offsetMillis = timeZone.getOffset(15);
+		// The offset at this instant, which already holds the DST in force now
+		Integer offsetMillis = timeZone.getOffset(System.currentTimeMillis());
 		Long offsetHours = TimeUnit.HOURS.convert(offsetMillis, TimeUnit.MILLISECONDS);
-		boolean isInDST = timeZone.inDaylightTime(new Date());
-		offsetHours = isInDST ? offsetHours + 1 : offsetHours;
 		if (offsetHours > 0) {
 			// A positive offset is negated to end up with the time in UTC
 			offsetHours = -1 * offsetHours;
@@ -106,6 +105,8 @@ public class AtlasWSUtil {
 				 result = result % HOURS_OF_DAY_AMOUNT;
 			 } else if (result == HOURS_OF_DAY_AMOUNT) {
 				 result = 0;
+			 } else if (result < 0) {
+				 result = result + HOURS_OF_DAY_AMOUNT;
 			 }
 		}
 		return result;
