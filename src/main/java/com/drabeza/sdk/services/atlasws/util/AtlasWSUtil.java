@@ -74,9 +74,10 @@ public class AtlasWSUtil {
 	 */
 	public static Long getOffsetConsideringDST(TimeZoneEnum timeZoneEnum) {
 		TimeZone timeZone = timeZoneEnum.getTimeZone();
-		// The offset at this instant, which already holds the DST in force now
-		Integer offsetMillis = timeZone.getOffset(System.currentTimeMillis());
+		Integer offsetMillis = timeZone.getRawOffset();
 		Long offsetHours = TimeUnit.HOURS.convert(offsetMillis, TimeUnit.MILLISECONDS);
+		boolean isInDST = timeZone.inDaylightTime(new Date());
+		offsetHours = isInDST ? offsetHours + 1 : offsetHours;
 		if (offsetHours > 0) {
 			// A positive offset is negated to end up with the time in UTC
 			offsetHours = -1 * offsetHours;
