@@ -40,6 +40,10 @@ public final class CampaignManagerStandIn implements StandIn.Service {
 			answer = StandIn.obj("campaignTemplates", Arrays.asList(StandIn.obj("id", 1), StandIn.obj("id", 2)));
 		} else if (p.equals("campaign/equivalence")) {
 			EQUIVALENCES.incrementAndGet();
+			if (call.param("keyword") == null) {
+				call.answer(404, "application/json; charset=UTF-8", StandIn.json(StandIn.obj("error", "No equivalence without a keyword")));
+				return;
+			}
 			answer = StandIn.obj("keyword", call.param("keyword"), "carrierId", call.param("carrierId"), "externalId", call.param("externalId"));
 		} else if (p.equals("campaign/insert/")) {
 			answer = StandIn.obj("id", 100, "identifier", call.param("identifier"), "enabled", Boolean.valueOf(call.param("enabled")),

@@ -16,7 +16,7 @@ import org.apache.commons.configuration.Configuration;
 public class ExternalDataMapperClientImpl extends DrabezaClient implements
 		ExternalDataMapperClient {
 
-	private Client client = new Client();
+	private Client client;
 	
 	private static final String URI = "/ExternalDataMapper/api/equivalence";
 	
@@ -64,6 +64,8 @@ public class ExternalDataMapperClientImpl extends DrabezaClient implements
 	@Override
 	protected void doPostConstruct() {
 		this.client = Client.create();
+		this.client.setConnectTimeout(this.retrieveConnectTimeout());
+		this.client.setReadTimeout(this.retrieveReadTimeout());
 	}
 	
 	public Client getClient() {

@@ -1,5 +1,6 @@
 package com.drabeza.sdk.services.hephaestus;
 
+import com.drabeza.sdk.exceptions.ProcessOperationException;
 import com.drabeza.sdk.services.DrabezaClient;
 import com.drabeza.sdk.services.hephaestus.model.HephaestusRequest;
 import com.drabeza.sdk.services.hephaestus.model.HephaestusResponse;
@@ -109,7 +110,7 @@ public class HephaestusClientImpl extends DrabezaClient implements HephaestusCli
     }
 
     @Override
-    public HephaestusResponse createPresubscription(HephaestusRequest hephaestusRequest) {
+    public HephaestusResponse createPresubscription(HephaestusRequest hephaestusRequest) throws ProcessOperationException {
         DRABEZA_SDK_LOGGER.trace("entry params({})", hephaestusRequest);
         HephaestusResponse response = null;
 
@@ -158,13 +159,14 @@ public class HephaestusClientImpl extends DrabezaClient implements HephaestusCli
                     e.getClass().getName(),
                     e.getMessage()
             );
+            throw new ProcessOperationException("Error occured when calling Hephaestus", e);
         }
 
         return response;
     }
 
     @Override
-    public HephaestusResponse printPixel(HephaestusRequest hephaestusRequest) {
+    public HephaestusResponse printPixel(HephaestusRequest hephaestusRequest) throws ProcessOperationException {
         DRABEZA_SDK_LOGGER.trace("entry params({})", hephaestusRequest);
         HephaestusResponse response = null;
 
@@ -212,6 +214,7 @@ public class HephaestusClientImpl extends DrabezaClient implements HephaestusCli
                     e.getClass().getName(),
                     e.getMessage()
             );
+            throw new ProcessOperationException("Error occured when calling Hephaestus", e);
         }
 
         return response;

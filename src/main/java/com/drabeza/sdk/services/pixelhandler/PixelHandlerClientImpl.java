@@ -26,7 +26,7 @@ import org.apache.commons.lang3.StringUtils;
 public class PixelHandlerClientImpl extends DrabezaClient implements
 		PixelHandlerClient {
 	
-	private Client client = new Client();
+	private Client client;
 	
 	MediaType[] mediaTypes = { MediaType.APPLICATION_JSON_TYPE, MediaType.TEXT_PLAIN_TYPE };
 	
@@ -170,6 +170,8 @@ public class PixelHandlerClientImpl extends DrabezaClient implements
 	@Override
 	protected void doPostConstruct() {
 		client = Client.create();
+		client.setConnectTimeout(retrieveConnectTimeout());
+		client.setReadTimeout(retrieveReadTimeout());
 	}
 
 	public Client getClient() {

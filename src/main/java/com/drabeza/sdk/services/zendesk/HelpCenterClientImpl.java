@@ -213,6 +213,10 @@ public class HelpCenterClientImpl extends DrabezaClient implements HelpCenterCli
 			response = builder.get(ClientResponse.class);
 
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+			if (response.getStatus() >= 300) {
+				response.close();
+				response = null;
+			}
 		} catch (Exception e) {
 			DRABEZA_SDK_LOGGER.error("Error occured when calling e={}; e.message={}", e.getClass().getName(),
 					e.getMessage());

@@ -129,6 +129,7 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 				reponse =  response.getStatus() == Response.Status.CREATED.getStatusCode(); 
 				REQUESTS_PERFORMED_LOGGER.info(
 						"Response information: {}", response);
+				response.close();
 				
 				return reponse;
 				

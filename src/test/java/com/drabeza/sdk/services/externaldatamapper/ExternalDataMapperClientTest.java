@@ -7,6 +7,9 @@ import com.drabeza.sdk.StandInBase;
 import com.drabeza.sdk.services.externaldatamapper.model.ExternalDataMapperRequest;
 import com.drabeza.sdk.services.externaldatamapper.model.ExternalDataMapperResponse;
 
+import com.sun.jersey.api.client.Client;
+import com.sun.jersey.api.client.config.ClientConfig;
+
 import org.junit.Test;
 
 public class ExternalDataMapperClientTest extends StandInBase {
@@ -21,5 +24,13 @@ public class ExternalDataMapperClientTest extends StandInBase {
 		assertEquals("ad p", response.getAdPartner());
 		assertEquals("4000", response.getLa());
 		assertNull(response.getReferenceId());
+	}
+
+	@Test
+	public void appliesTheTimeoutSetting() {
+		Client http = ((ExternalDataMapperClientImpl) sdk.getExternalDataMapper()).getClient();
+		Integer millis = config.getInt("externaldatamapper.timeout") * 1000;
+		assertEquals(millis, http.getProperties().get(ClientConfig.PROPERTY_CONNECT_TIMEOUT));
+		assertEquals(millis, http.getProperties().get(ClientConfig.PROPERTY_READ_TIMEOUT));
 	}
 }

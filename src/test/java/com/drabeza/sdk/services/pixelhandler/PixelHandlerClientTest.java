@@ -9,6 +9,9 @@ import com.drabeza.sdk.services.pixelhandler.model.CreateRequest;
 import com.drabeza.sdk.services.pixelhandler.model.PreSubscriptionRequest;
 import com.drabeza.sdk.services.pixelhandler.model.UpdateRequest;
 
+import com.sun.jersey.api.client.Client;
+import com.sun.jersey.api.client.config.ClientConfig;
+
 import java.util.List;
 
 import org.junit.Test;
@@ -39,5 +42,13 @@ public class PixelHandlerClientTest extends StandInBase {
 		assertEquals(1, rows.size());
 		assertEquals("Ad Co 2", rows.get(0).getNameAdPartner());
 		assertEquals("http://pb.example/cb?x=2", rows.get(0).getUrlPostBack());
+	}
+
+	@Test
+	public void appliesTheTimeoutSetting() {
+		Client http = ((PixelHandlerClientImpl) client).getClient();
+		Integer millis = config.getInt("pixelhandler.timeout") * 1000;
+		assertEquals(millis, http.getProperties().get(ClientConfig.PROPERTY_CONNECT_TIMEOUT));
+		assertEquals(millis, http.getProperties().get(ClientConfig.PROPERTY_READ_TIMEOUT));
 	}
 }

@@ -7,6 +7,7 @@ import com.drabeza.sdk.services.campaign.manager.mapper.model.CampaignManagerMap
 import com.drabeza.sdk.util.WebResourceHelper;
 import com.sun.jersey.api.client.Client;
 import com.sun.jersey.api.client.ClientResponse;
+import com.sun.jersey.api.client.UniformInterfaceException;
 import com.sun.jersey.api.client.WebResource;
 
 import org.apache.commons.configuration.Configuration;
@@ -53,6 +54,9 @@ public class CampaignManagerMapperWebservice extends DrabezaClient implements Ca
 						try {
 								final ClientResponse response = webResource.accept("application/json").get(ClientResponse.class);
 								REQUESTS_PERFORMED_LOGGER.info("Response information: {}", response);
+								if (response.getStatus() >= 300) {
+										throw new UniformInterfaceException(response);
+								}
 								mapperResponse = response.getEntity(CampaignManagerMapperResponse.class);
 						} catch (RuntimeException e) {
 								REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}",
