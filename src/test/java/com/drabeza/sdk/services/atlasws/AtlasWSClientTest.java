@@ -90,12 +90,17 @@ public class AtlasWSClientTest extends StandInBase {
 		return ((hour - offset) % 24 + 24) % 24;
 	}
 
-	@Test
-	public void sendsAnSmsWithATimeWindowEastOrWestOfUtc() throws Exception {
-		AtlasWSClient atlas = sdk.getAtlasWS();
+	private static SendMessageRequest shortSms() {
 		SendMessageRequest request = new SendMessageRequest();
 		request.setDestination(5511999998888L);
 		request.setMessageText("Oi");
+		return request;
+	}
+
+	@Test
+	public void sendsAnSmsWithATimeWindowEastOrWestOfUtc() throws Exception {
+		AtlasWSClient atlas = sdk.getAtlasWS();
+		SendMessageRequest request = shortSms();
 		request.setTimeWindowFrom(1);
 		request.setTimeWindowTo(22);
 		for (TimeZoneEnum zone : new TimeZoneEnum[] { TimeZoneEnum.AUSTRALIA_SYDNEY, TimeZoneEnum.AMERICA_BOGOTA,
@@ -114,9 +119,7 @@ public class AtlasWSClientTest extends StandInBase {
 	@Test
 	public void sendsAnSmsWithTheHoursOrMaskItWasGiven() throws Exception {
 		AtlasWSClient atlas = sdk.getAtlasWS();
-		SendMessageRequest request = new SendMessageRequest();
-		request.setDestination(5511999998888L);
-		request.setMessageText("Oi");
+		SendMessageRequest request = shortSms();
 		request.setTimeWindowHours(TimeWindowHour.H_08);
 		request.addTimeWindowHours(TimeWindowHour.H_09);
 		assertEquals(ResponseStatus.OK, atlas.sendMessage(request, TimeZoneEnum.AMERICA_SAO_PAULO).getStatus());
