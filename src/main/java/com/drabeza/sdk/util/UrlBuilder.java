@@ -55,12 +55,12 @@ public class UrlBuilder {
 	}
 	
 	public UrlBuilder addParam(String param, String value) {
-	    String string = null;
+	    String nonEmptyValue = null;
         if (StringUtils.isNotEmpty(value)) {
-	        string = value;
+	        nonEmptyValue = value;
         }
 	    
-	    return addParam(param, (Object) string);
+	    return addParam(param, (Object) nonEmptyValue);
 	}
 	
 	public UrlBuilder addParam(String param, Object value) {
@@ -95,16 +95,16 @@ public class UrlBuilder {
 	}
 	
 	private static String getEncodedValue(final Object parameter) {
-	    String toString;
+	    String encodedValue;
         try {
-            toString = URLEncoder.encode(ObjectUtils.toString(parameter, ""), ENCODE_TYPE);
+            encodedValue = URLEncoder.encode(ObjectUtils.toString(parameter, ""), ENCODE_TYPE);
         } catch (UnsupportedEncodingException e) {
             // This should never really happen
             EXCEPTIONS_LOGGER.trace("catching e={}", e.getClass().getName(), e);
             
             // give a chance to the actual call, will probably introduce an error, but won't stop this execution path
-            toString = "";
+            encodedValue = "";
         }
-        return toString;
+        return encodedValue;
     }
 }

@@ -66,7 +66,7 @@ public class HttpUtils {
 
             if (httpRequest.getHeaders() != null) {
                 for (Map.Entry<String, Object> header : httpRequest.getHeaders().entrySet()) {
-                    webResource = (Builder) webResource.header(header.getKey(), header.getValue());
+                    webResource = webResource.header(header.getKey(), header.getValue());
                 }
             }
 
@@ -134,12 +134,12 @@ public class HttpUtils {
             chronometer.start();
 
             Builder webResource =
-                    (Builder) client
+                    client
                             .resource(httpRequest.getUrl()).accept(httpRequest.getAcceptMediaTypes())
                             .type(typeRequest);
             if(httpRequest.getHeaders()!=null) {
                 for (Map.Entry<String, Object> header : httpRequest.getHeaders().entrySet()) {
-                    webResource = (Builder) webResource.header(header.getKey(), header.getValue());
+                    webResource = webResource.header(header.getKey(), header.getValue());
                 }
             }
             ClientResponse clientResponse = webResource.post(ClientResponse.class, requestEntity);
