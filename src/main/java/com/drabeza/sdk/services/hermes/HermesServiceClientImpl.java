@@ -51,7 +51,6 @@ public class HermesServiceClientImpl extends DrabezaClient implements HermesServ
 	@Override
 	public GenerateKeyResponse generateUserKey(GenerateKeyRequest generateKeyRequest) {
 		DRABEZA_SDK_LOGGER.trace("entry params({})", generateKeyRequest);
-		GenerateKeyResponse response = null;
 
 		// get the hostname from the configuration
 		String host = properties.getString(generatePropertyKey(PROPERTY_SERVICE_HOST));
@@ -68,8 +67,7 @@ public class HermesServiceClientImpl extends DrabezaClient implements HermesServ
 		chronometer.start();
 		ClientResponse clientResponse = webResource.type(MediaType.APPLICATION_JSON).accept(MediaType.APPLICATION_JSON).post(ClientResponse.class, generateKeyRequest);
 		REQUESTS_PERFORMED_LOGGER.info("Response information: {}", clientResponse);
-		response = (GenerateKeyResponse) clientResponse.getEntity(GenerateKeyResponse.class);
-		return response;
+		return clientResponse.getEntity(GenerateKeyResponse.class);
 	}
 
 }
