@@ -24,8 +24,6 @@ public class CategoryUtils {
             throw new IllegalArgumentException("Invalid empty name");
         }
 
-        String parsedName = StringUtils.stripAccents(name).toLowerCase().replace(' ', '_');
-
-        return parsedName;
+        return StringUtils.stripAccents(name).toLowerCase().replace(' ', '_');
     }
 }
