@@ -34,8 +34,6 @@ public class ExternalDataMapperClientImpl extends DrabezaClient implements
 	public ExternalDataMapperResponse getEquivalences(
 			ExternalDataMapperRequest externalDataMapperRequest)
 			throws ProcessOperationException {
-		ExternalDataMapperResponse externalDataMapperResponse = null;
-		
 		UrlBuilder urlBuilder = new UrlBuilder();
 		urlBuilder.withHost(this.properties.getString(generatePropertyKey("url")));
 		urlBuilder.withURI(URI);
@@ -50,9 +48,7 @@ public class ExternalDataMapperClientImpl extends DrabezaClient implements
 		HttpRequest request = new HttpRequest(urlBuilder.build());
 		request.setAcceptMediaTypes(mediaTypes);
 		
-		externalDataMapperResponse = HttpUtils.doGet(this.client, ExternalDataMapperResponse.class, request);
-		
-		return externalDataMapperResponse;
+		return HttpUtils.doGet(this.client, ExternalDataMapperResponse.class, request);
 		
 	}
 	
