@@ -223,15 +223,15 @@ public class ChubClientImpl extends DrabezaClient implements ChubClient {
         String url = builder.getUrl();
         REQUESTS_PERFORMED_LOGGER.debug("Requesting {}", url);
 
-        ResourceListResponse resource = HttpUtils.doGet(//
+        ResourceListResponse resourceListResponse = HttpUtils.doGet(//
                 client, //
                 ResourceListResponse.class, //
                 new HttpRequest(url).acceptMediaTypes(mediaTypes));
 
-        REQUESTS_PERFORMED_LOGGER.debug("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, resource);
+        REQUESTS_PERFORMED_LOGGER.debug("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, resourceListResponse);
 
-        DRABEZA_SDK_LOGGER.trace("exit with ({})", resource);
-        return resource;
+        DRABEZA_SDK_LOGGER.trace("exit with ({})", resourceListResponse);
+        return resourceListResponse;
     }
 
     @Override

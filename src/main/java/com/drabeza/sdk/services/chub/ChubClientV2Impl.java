@@ -278,17 +278,17 @@ public class ChubClientV2Impl extends DrabezaClient implements ChubClientV2 {
 
         REQUESTS_PERFORMED_LOGGER.debug("Requesting {}", urlBuilder.getUrl());
 
-        ResourceListResponse resource = HttpUtils.doGet(//
+        ResourceListResponse resourceListResponse = HttpUtils.doGet(//
                 client, //
                 ResourceListResponse.class, //
                 new HttpRequest(urlBuilder.getUrl())//
                         .acceptMediaTypes(mediaTypes),//
                 headerParam);
 
-        REQUESTS_PERFORMED_LOGGER.debug("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), urlBuilder.getUrl(), resource);
+        REQUESTS_PERFORMED_LOGGER.debug("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), urlBuilder.getUrl(), resourceListResponse);
 
-        DRABEZA_SDK_LOGGER.trace("exit with ({})", resource);
-        return resource;
+        DRABEZA_SDK_LOGGER.trace("exit with ({})", resourceListResponse);
+        return resourceListResponse;
     }
 
     private Map<String, Object> getHeaderParam(String authToken) {
