@@ -108,16 +108,16 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 		
 		GetPointsResponse response = null;
 		
-		String urlAdd = null;
+		String url = null;
 		
 		try {
-			urlAdd = GamificationUrlBuilder.toGetPointsOfUserUrl(request, properties.getString(generatePropertyKey("url")));
+			url = GamificationUrlBuilder.toGetPointsOfUserUrl(request, properties.getString(generatePropertyKey("url")));
 			
-			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", urlAdd);
+			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", url);
 			
 			final StopWatch chronometer = new StopWatch();
 			chronometer.start();
-			final com.sun.jersey.api.client.ClientResponse res = client.resource(urlAdd).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
+			final com.sun.jersey.api.client.ClientResponse res = client.resource(url).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
 			
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", res);
 			
@@ -126,12 +126,12 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 			REQUESTS_PERFORMED_LOGGER.info(
 					"Response in ({} milliseconds) of {}: {}",
 					chronometer.getTime(),
-					urlAdd,
+					url,
 					response);
 			
 		} catch (final Exception e) {
 			EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
-			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", urlAdd, e.getClass().getName(), e.getMessage());
+			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", url, e.getClass().getName(), e.getMessage());
 		}
 		
 		if (response == null) {
@@ -149,16 +149,16 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 		
 		RankingPositionResponse response = null;
 		
-		String urlAdd = null;
+		String url = null;
 		
 		try {
-			urlAdd = GamificationUrlBuilder.toGetPositionOnRankingUrl(request, properties.getString(generatePropertyKey("url")));
+			url = GamificationUrlBuilder.toGetPositionOnRankingUrl(request, properties.getString(generatePropertyKey("url")));
 			
-			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", urlAdd);
+			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", url);
 			
 			final StopWatch chronometer = new StopWatch();
 			chronometer.start();
-			final com.sun.jersey.api.client.ClientResponse res = client.resource(urlAdd).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
+			final com.sun.jersey.api.client.ClientResponse res = client.resource(url).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
 			
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", res);
 			
@@ -167,12 +167,12 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 			REQUESTS_PERFORMED_LOGGER.info(
 					"Response in ({} milliseconds) of {}: {}",
 					chronometer.getTime(),
-					urlAdd,
+					url,
 					response);
 			
 		} catch (final Exception e) {
 			EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
-			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", urlAdd, e.getClass().getName(), e.getMessage());
+			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", url, e.getClass().getName(), e.getMessage());
 		}
 		
 		if (response == null) {
@@ -190,16 +190,16 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 		
 		RankingResponse response = null;
 		
-		String urlAdd = null;
+		String url = null;
 		
 		try {
-			urlAdd = GamificationUrlBuilder.toRankingUrl(request, properties.getString(generatePropertyKey("url")));
+			url = GamificationUrlBuilder.toRankingUrl(request, properties.getString(generatePropertyKey("url")));
 			
-			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", urlAdd);
+			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", url);
 			
 			final StopWatch chronometer = new StopWatch();
 			chronometer.start();
-			final com.sun.jersey.api.client.ClientResponse res = client.resource(urlAdd).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
+			final com.sun.jersey.api.client.ClientResponse res = client.resource(url).accept(MediaType.APPLICATION_XML).get(com.sun.jersey.api.client.ClientResponse.class);
 			
 			REQUESTS_PERFORMED_LOGGER.info("Response information: {}", res);
 			
@@ -208,12 +208,12 @@ public class GamificationClientImpl extends DrabezaClient implements Gamificatio
 			REQUESTS_PERFORMED_LOGGER.info(
 					"Response in ({} milliseconds) of {}: {}",
 					chronometer.getTime(),
-					urlAdd,
+					url,
 					response);
 			
 		} catch (final Exception e) {
 			EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
-			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", urlAdd, e.getClass().getName(), e.getMessage());
+			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling {}. e={}; e.message={}", url, e.getClass().getName(), e.getMessage());
 		}
 		
 		if (response == null) {
