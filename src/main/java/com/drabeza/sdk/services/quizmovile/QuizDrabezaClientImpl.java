@@ -459,7 +459,7 @@ public class QuizDrabezaClientImpl extends DrabezaClient implements QuizDrabezaC
 	@Override
 	public RequestResponse nickname(QuizProfileRequest quizProfileRequest) {
 		DRABEZA_SDK_LOGGER.trace("entry params({})", quizProfileRequest);
-		NicknameResponse profileResponse = null;
+		NicknameResponse nicknameResponse = null;
 		String url = null;
         
         try{
@@ -470,14 +470,14 @@ public class QuizDrabezaClientImpl extends DrabezaClient implements QuizDrabezaC
 	        chronometer.start();
 	
 	        ClientResponse response = client.resource(url).accept(MediaType.APPLICATION_XML).get(ClientResponse.class);
-	        profileResponse = response.getEntity(NicknameResponse.class);
+	        nicknameResponse = response.getEntity(NicknameResponse.class);
             
-            REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, profileResponse);
+            REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, nicknameResponse);
         }catch(Exception e){
             EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
             REQUESTS_PERFORMED_LOGGER.error("Error ocurred when calling {} e={}); e.message={}", url, e.getClass().getName(), e.getMessage());
         }
-        return profileResponse;
+        return nicknameResponse;
 	}
 
 	@Override
