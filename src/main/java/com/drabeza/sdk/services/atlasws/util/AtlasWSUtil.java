@@ -36,7 +36,6 @@ public class AtlasWSUtil {
 	 */
 	public static Integer generateTimeZoneWindowHourMaskInUTC(SendMessageRequest sendMessageRequest, TimeZoneEnum timeZoneEnum) {
 		BitSet bitSet = new BitSet(HOURS_OF_DAY_AMOUNT);
-		Integer result = null;
 		if (timeZoneEnum != null) {
 			if (sendMessageRequest.getTimeWindowHours() != null && !sendMessageRequest.getTimeWindowHours().isEmpty()) {
 				for (TimeWindowHour timeWindowHour : sendMessageRequest.getTimeWindowHours()) {
@@ -45,8 +44,7 @@ public class AtlasWSUtil {
 				}
 			}
 		}
-		result = convertBitSetToInteger(bitSet).intValue();
-		return result;
+		return convertBitSetToInteger(bitSet);
 	}
 	
 	/**
