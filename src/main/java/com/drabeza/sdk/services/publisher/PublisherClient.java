@@ -77,7 +77,7 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 			urlBuilder.addURIParam(feedRequest.getApplicationId());
 			urlBuilder.addURIParam(feedRequest.getReferenceId());
 			urlBuilder.addURIParam(feedRequest.getSequentialIndex());
-			urlBuilder.addParam("type", feedRequest.getChannelType());
+			urlBuilder.addParam(TYPE, feedRequest.getChannelType());
 			urlBuilder.addParam("tag", feedRequest.getTag());
 			url = urlBuilder.getUrl();
 			REQUESTS_PERFORMED_LOGGER.info("Requesting {}", url);
@@ -118,9 +118,7 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 		urlBuilder.addURIParam(channelListRequest.getLogin());
 		urlBuilder.addURIParam(channelListRequest.getType() != null ? channelListRequest.getType().name() : null);
 
-		ChannelListResponse channelListResponse = callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(), ChannelListResponse.class);
-
-		return channelListResponse;
+		return callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(), ChannelListResponse.class);
 	}
 
 	@Override
@@ -138,17 +136,15 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 		urlBuilder.addURIParam(channelListRequest.getApplicationId());
 		urlBuilder.addURIParam(channelListRequest.getRefenceId());
 
-		ChannelListResponse channelListResponse = callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(),
+		return callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(),
 				ChannelListResponse.class);
-
-		return channelListResponse;
 	}
 
 	@Override
 	public PublicationsAmountResponse getPublicationsAmount(PublicationsAmountRequest publicationsAmountRequest) {
 
 		DRABEZA_SDK_LOGGER.trace("entry params({})", publicationsAmountRequest);
-		PublicationsAmountResponse getMaxNumberSeqIndexList = null;
+		PublicationsAmountResponse result = null;
 
 		String url = null;
 		int status = -1;
@@ -179,17 +175,17 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 				throw new UniformInterfaceException(response);
 			}
 
-			getMaxNumberSeqIndexList = response.getEntity(PublicationsAmountResponse.class);
+			result = response.getEntity(PublicationsAmountResponse.class);
 			
-			REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, getMaxNumberSeqIndexList);
+			REQUESTS_PERFORMED_LOGGER.info("Response in ({} milliseconds) of {}: {}", chronometer.getTime(), url, result);
 
 		} catch (Exception e) {
 			EXCEPTIONS_LOGGER.error("There was an error for request {}, status={}", publicationsAmountRequest, status, e);
 			REQUESTS_PERFORMED_LOGGER.error("Error occured when calling [{}]. e={}; e.message={}; status={}", url, e.getClass().getName(), e.getMessage(), status);
 		} 
 
-		DRABEZA_SDK_LOGGER.trace("exit with ({})", getMaxNumberSeqIndexList);
-		return getMaxNumberSeqIndexList;
+		DRABEZA_SDK_LOGGER.trace("exit with ({})", result);
+		return result;
 
 	}
 
@@ -348,10 +344,8 @@ public class PublisherClient extends DrabezaClient implements IPublisherClient {
 		urlBuilder.addURIParam(channelListRequest.getApplicationId());
 		urlBuilder.addURIParam(channelListRequest.getRefenceId());
 
-		ChannelListResponseV2 channelListResponse = callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(),
+		return callPublisherChannelApi(channelListRequest, urlBuilder.getUrl(),
 				ChannelListResponseV2.class);
-
-		return channelListResponse;
 	}
 
 	@Override
