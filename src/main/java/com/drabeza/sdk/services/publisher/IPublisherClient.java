@@ -33,36 +33,36 @@ public interface IPublisherClient {
   
   /**
    * Método que recupera o resultado do FeedRequest, passando um TAG como parâmetro
-   * @param applicationReference
-   * @param sequenceIndex
-   * @param limit
+   * @param login
    * @param applicationId
+   * @param referenceId
+   * @param sequentialIndex
    * @param tag
    * @return
    */
-  public Message getCurrentMessageByApplicationReferenceSequentialIndexAndTag(String applicationReference, Long sequenceIndex, Long limit, Integer applicationId, String tag);
+  public Message getCurrentMessageByApplicationReferenceSequentialIndexAndTag(String login, Long applicationId, Long referenceId, Integer sequentialIndex, String tag);
   
   
   
   
   /**
    * Método que recupera o resultado do FeedRequest
-   * @param applicationReference
-   * @param sequenceIndex
-   * @param limit
+   * @param login
    * @param applicationId
+   * @param referenceId
+   * @param sequentialIndex
    * @return
    */
-  public Message getCurrentMessageByApplicationReferenceAndSequentialIndex(String applicationReference, Long sequenceIndex, Long limit, Integer applicationId);
+  public Message getCurrentMessageByApplicationReferenceAndSequentialIndex(String login, Long applicationId, Long referenceId, Integer sequentialIndex);
   
   
   /**
    * Método que recupera o result do FeedRequest do Publisher, usando o referenceId e applicationId como parâmetro
-   * @param applicationReference
+   * @param login
    * @param applicationId
    * @return
    */
-  public Message getCurrentMessageByApplicationAndReference(String applicationReference, Long applicationId, Long limit);
+  public Message getCurrentMessageByApplicationAndReference(String login, Long applicationId, Long referenceId);
   
   /**
    * Método que recupera o ID do Canal usando applicationId e referenceId como parâmetros.
@@ -126,33 +126,33 @@ public interface IPublisherClient {
   
   /**
    * Método que recupera o resultado do FeedRequest
-   * @param applicationReference
-   * @param sequenceIndex
-   * @param limit
+   * @param login
    * @param applicationId
+   * @param referenceId
+   * @param sequentialIndex
    * @return
    */
-  public PublisherMessagesResponseV2 getCurrentMessageByApplicationReferenceAndSequentialIndexV2(String applicationReference, Long sequenceIndex, Long limit, Integer applicationId);
+  public PublisherMessagesResponseV2 getCurrentMessageByApplicationReferenceAndSequentialIndexV2(String login, Long applicationId, Long referenceId, Integer sequentialIndex);
   
   
   /**
    * Método que recupera o result do FeedRequest do Publisher, usando o referenceId e applicationId como parâmetro
-   * @param applicationReference
+   * @param login
    * @param applicationId
    * @return
    */
-  public PublisherMessagesResponseV2 getCurrentMessageByApplicationAndReferenceV2(String applicationReference, Long applicationId, Long limit);
+  public PublisherMessagesResponseV2 getCurrentMessageByApplicationAndReferenceV2(String login, Long applicationId, Long referenceId);
   
   
   /**
    * Método que recupera o resultado do FeedRequest, passando um TAG como parâmetro
-   * @param applicationReference
-   * @param sequenceIndex
-   * @param limit
+   * @param login
    * @param applicationId
+   * @param referenceId
+   * @param sequentialIndex
    * @param tag
    * @return
    */
-  public PublisherMessagesResponseV2 getCurrentMessageByApplicationReferenceSequentialIndexAndTagV2(String applicationReference, Long sequenceIndex, Long limit, Integer applicationId, String tag);
+  public PublisherMessagesResponseV2 getCurrentMessageByApplicationReferenceSequentialIndexAndTagV2(String login, Long applicationId, Long referenceId, Integer sequentialIndex, String tag);
 
 }
