@@ -125,8 +125,7 @@ public class HelpCenterClientImpl extends DrabezaClient implements HelpCenterCli
 	public List<ZendeskSection> getZendeskSection() {
 		List<ZendeskSection> sections = null;
 		
-		String key = SECTION_KEY;
-		ClientResponse response = performGet(key);
+		ClientResponse response = performGet(SECTION_KEY);
 		if (response != null && response.hasEntity()) {
 			ZendeskSectionResponse jsonEntity = response.getEntity(ZendeskSectionResponse.class);
 			sections = jsonEntity.getSections();
@@ -143,8 +142,7 @@ public class HelpCenterClientImpl extends DrabezaClient implements HelpCenterCli
 	public List<ZendeskArticle> getZendeskArticles() {
 
 		List<ZendeskArticle> articles = null;
-		String key = ARTICLE_KEY;
-		ClientResponse response = performGet(key);
+		ClientResponse response = performGet(ARTICLE_KEY);
 		if (response != null && response.hasEntity()) {
 			ZendeskArticleResponse responseEntity = response.getEntity(ZendeskArticleResponse.class);
 
@@ -159,8 +157,7 @@ public class HelpCenterClientImpl extends DrabezaClient implements HelpCenterCli
 	 */
 	@Override
 	public List<ZendeskCategory> getZendeskCategories() {
-		String key = CATEGORY_KEY;
-		ClientResponse response = performGet(key);
+		ClientResponse response = performGet(CATEGORY_KEY);
 		List<ZendeskCategory> categories = null;
 		if (response != null && response.hasEntity()) {
 			ZendeskCategoryResponse responseEntity = response.getEntity(ZendeskCategoryResponse.class);

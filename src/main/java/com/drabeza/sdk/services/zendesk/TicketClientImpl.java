@@ -114,7 +114,7 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 	 */
 	@Override
 	public boolean zendeskWay(ZendeskEntity contact) {
-		boolean reponse = Boolean.FALSE;
+		boolean created = Boolean.FALSE;
 		
 		// any failure, including errors while logging, is reported as false
 		try {
@@ -126,12 +126,12 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 								contact.getContactNumber()});
 				
 				ClientResponse response = doPost(postData);
-				reponse =  response.getStatus() == Response.Status.CREATED.getStatusCode(); 
+				created =  response.getStatus() == Response.Status.CREATED.getStatusCode(); 
 				REQUESTS_PERFORMED_LOGGER.info(
 						"Response information: {}", response);
 				response.close();
 				
-				return reponse;
+				return created;
 				
 			} catch (Exception e) {
 				DRABEZA_SDK_LOGGER.error("Error occured when calling e={}; e.message={}", e.getClass().getName(),
@@ -139,9 +139,9 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 				EXCEPTIONS_LOGGER.error("catching e={}", e.getClass().getName(), e);
 			}
 		} catch (Throwable e) {
-			return reponse;
+			return created;
 		}
-		return reponse;
+		return created;
 	}
 
 	/**
@@ -179,7 +179,6 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 				+ properties.getString(generatePropertyKey(PASSWORD));
 		String encodedUser = null;
 
-		new Base64();
 		encodedUser = new String(Base64.encode(credentials.getBytes(Charset.forName("UTF-8"))),
 				Charset.forName("UTF-8"));
 
@@ -189,23 +188,21 @@ public class TicketClientImpl extends DrabezaClient implements TicketClient {
 				.header("Accept", MediaType.APPLICATION_JSON).header("Authorization", "Basic " + encodedUser)
 				.type(MediaType.APPLICATION_JSON);
 
-		ClientResponse response = builder.post(ClientResponse.class, postData);
-
-		return response;
+		return builder.post(ClientResponse.class, postData);
 	}
 
 	/**
 	 * Replaces tabs with spaces and double quotes with single quotes, trims
 	 * the string and escapes it with StringEscapeUtils.
 	 * 
-	 * @param result
+	 * @param value
 	 *            the string that will be cleaned.
 	 * @return the cleaned and escaped string.
 	 */
 
-	private String stringWellGrommed(String result) {
-		String string = result.replace("\t", " ").replace("\"", "'").trim();
-		return StringEscapeUtils.escapeJava(string);
+	private String stringWellGrommed(String value) {
+		String cleaned = value.replace("\t", " ").replace("\"", "'").trim();
+		return StringEscapeUtils.escapeJava(cleaned);
 	}
 
 }
