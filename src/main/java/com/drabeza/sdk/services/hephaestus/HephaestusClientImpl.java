@@ -22,7 +22,7 @@ public class HephaestusClientImpl extends DrabezaClient implements HephaestusCli
 
     private Client client;
 
-    private static final String CAMPAIGN_MANAGER_CLIENT_NAME = "hephaestus";
+    private static final String HEPHAESTUS_CLIENT_NAME = "hephaestus";
 
     private static final String URL_API = "/api/";
     private static final String URL_PRE = "pre/";
@@ -41,7 +41,7 @@ public class HephaestusClientImpl extends DrabezaClient implements HephaestusCli
 
     @Override
     protected String getClientName() {
-        return CAMPAIGN_MANAGER_CLIENT_NAME;
+        return HEPHAESTUS_CLIENT_NAME;
     }
 
 
