@@ -133,15 +133,12 @@ public class PixelHandlerClientImpl extends DrabezaClient implements
 	public ConfigurationsResponse allConfigurations()
 			throws ProcessOperationException {
 		
-		ConfigurationsResponse configurationsResponse = null;
 		UrlBuilder urlBuilder = new UrlBuilder();
 		urlBuilder.withHost(properties.getString(generatePropertyKey("url")));
 		urlBuilder.withURI(properties.getString(generatePropertyKey("all")));
 		
 		HttpRequest httpRequest = new HttpRequest(urlBuilder.build()).acceptMediaTypes(mediaTypes);
-		configurationsResponse = HttpUtils.doGet(client, ConfigurationsResponse.class, httpRequest);
-						
-		return configurationsResponse;
+		return HttpUtils.doGet(client, ConfigurationsResponse.class, httpRequest);
 	}
 	
 	@Override
@@ -149,17 +146,13 @@ public class PixelHandlerClientImpl extends DrabezaClient implements
 			ConvertsPendingRequest convertsPendingRequest)
 			throws ProcessOperationException {
 				
-		ConvertsPendingResponse convertsPendingResponse = null;
-		
 		UrlBuilder urlBuilder = new UrlBuilder();
 		urlBuilder.setHost(properties.getString(generatePropertyKey("url")));
 		urlBuilder.setURI(properties.getString(generatePropertyKey("pendings")));
 		urlBuilder.addParam("msisdn", convertsPendingRequest.getMsisdn());
 		
 		HttpRequest httpRequest = new HttpRequest(urlBuilder.build()).acceptMediaTypes(mediaTypes);
-		convertsPendingResponse = HttpUtils.doGet(client, ConvertsPendingResponse.class, httpRequest);
-						
-		return convertsPendingResponse;
+		return HttpUtils.doGet(client, ConvertsPendingResponse.class, httpRequest);
 	}
 
 	@Override
