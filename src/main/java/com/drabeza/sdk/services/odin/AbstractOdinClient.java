@@ -137,8 +137,7 @@ abstract class AbstractOdinClient extends DrabezaClient {
 								new Object[]{productId, languageTag, filePath});
 				return true;
 			} else {
-				String msg = "Failure when creating Message Properties file for ['productId':{}, 'languageTag':{}]";
-				DRABEZA_SDK_LOGGER.error(msg, productId, languageTag);
+				DRABEZA_SDK_LOGGER.error("Failure when creating Message Properties file for ['productId':{}, 'languageTag':{}]", productId, languageTag);
 			}
 		} catch (Exception e) {
 			DRABEZA_SDK_LOGGER

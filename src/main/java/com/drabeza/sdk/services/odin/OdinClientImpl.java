@@ -90,8 +90,7 @@ public class OdinClientImpl extends DrabezaClient implements OdinClient {
     @Override
     protected void doPostConstruct() {
         odinController = new OdinController(properties);
-        String defaultLanguageTagString = properties.getString(generatePropertyKey("language.tag.default"));
-        defaultLanguageTag = LanguageTag.getLanguageTag(defaultLanguageTagString);
+        defaultLanguageTag = LanguageTag.getLanguageTag(properties.getString(generatePropertyKey("language.tag.default")));
         if (defaultLanguageTag == null){
             throw new IllegalArgumentException("Invalid default odin.language.tag.default is invalid!");
         }
